@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.captiontypingapp.captionapptypingapp.R;
+import com.galbelia.reward.activity.GiftCardActivity;
+
+import app.ads.util.AppPrefs;
+
+public class GiftCardConfirmListener implements DialogInterface.OnClickListener {
+    public final GiftCardActivity activity;
+    public final EditText amountInput;
+    public final String minPoints;
+    public final String cardType;
+
+    public GiftCardConfirmListener(GiftCardActivity activity, EditText amountInput, String minPoints, String cardType) {
+        this.activity = activity;
+        this.amountInput = amountInput;
+        this.minPoints = minPoints;
+        this.cardType = cardType;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Both checks must pass. If either fails, the no-internet toast shows, even when the VPN
+        // check is the one that failed.
+        if (AppPrefs.isOnline(activity.appContext) && AppPrefs.isVpnOff(activity.appContext)) {
+            String androidId = Settings.Secure.getString(activity.appContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+            // The stored device id must equal this device's ANDROID_ID before anything further is
+            // checked or submitted.
+            if (!AppPrefs.getPref(activity.appContext, "user_device").equals(androidId)) {
+                GiftCardActivity.showDeviceMismatch(activity);
+                return;
+            }
+            String phoneOrUpi = amountInput.getText().toString();
+            if (phoneOrUpi.length() == 0) {
+                // the message is looked up but not shown
+                activity.getResources().getString(R.string.enterNumberOrUpi);
+            } else {
+                String userPoints = AppPrefs.getPref(activity.appContext, "user_points");
+                // Both point values are stored as strings and parsed as integers; when the user
+                // has fewer points than the minimum, nothing is submitted.
+                if (Integer.parseInt(userPoints) < Integer.parseInt(minPoints)) {
+                } else {
+                    GiftCardActivity.submitGiftCard(activity, phoneOrUpi, minPoints, cardType);
+                }
+            }
+        } else {
+            AppPrefs.showToast(activity.appContext, activity.getResources().getString(R.string.no_internet_connection));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+import com.galbelia.reward.activity.QuizActivity;
+
+import app.ads.util.AppPrefs;
+import util.Utils;
+
+public class QuizCountdownTimer extends CountDownTimer {
+    public final QuizActivity activity;
+
+    public QuizCountdownTimer(QuizActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Seconds are truncated, so 4,999 ms left shows as 4.
+        Toast.makeText(activity.appContext,
+                Utils.newBuilderWithString("Timer left: ").append(millisUntilFinished / 1000).toString(), Toast.LENGTH_LONG).show();
+        activity.countdownRunning = true;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.countdownRunning = false;
+        // The reward is read back from the on-screen text, so that text must hold a plain integer
+        // for parseInt.
+        int reward = Integer.parseInt(activity.rewardText.getText().toString());
+        activity.rewardUser(1, AppPrefs.getPref(activity.appContext, "ads_click_coins"), reward, true);
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.captiontypingapp.captionapptypingapp.R;
+import com.galbelia.reward.activity.QuizActivity;
+
+public class QuizOptionCListener implements View.OnClickListener {
+    public final QuizActivity activity;
+
+    public QuizOptionCListener(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The timer is cancelled first so it cannot fire its time-up handling while this answer is
+        // processed.
+        activity.questionTimer.cancel();
+        String answer = activity.questions.get(activity.questionIndex).answer;
+        // The comparison ignores case and surrounding spaces, so " Paris " matches "paris".
+        if (answer.trim().toLowerCase().equals(activity.optionC.getText().toString().trim().toLowerCase())) {
+            activity.correctCount++;
+            //when answer is correct
+            activity.optionC.setBackground(activity.getResources().getDrawable(R.drawable.question_right));
+            activity.optionCAnswered = true;
+            activity.nextQuestion();
+        } else {
+            //when answer is incorrect
+            activity.optionC.setBackground(activity.getResources().getDrawable(R.drawable.question_wrong));
+            activity.onWrongAnswer();
+        }
+    }
+}

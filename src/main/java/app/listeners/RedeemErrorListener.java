@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.captiontypingapp.captionapptypingapp.R;
+import com.galbelia.reward.activity.GiftCardActivity;
+
+import app.ads.prefs.AppPrefs;
+
+public class RedeemErrorListener implements Response.ErrorListener {
+    public final GiftCardActivity activity;
+    public final String points;
+
+    public RedeemErrorListener(GiftCardActivity activity, String points) {
+        this.activity = activity;
+        this.points = points;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
+
+        VolleyLog.d("TAG", "Error: " + error.getMessage());
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
+            AppPrefs.showMessage(activity.activity, activity.getResources().getString(R.string.slow_internet_connection));
+        }
+        activity.pointsText.setText(String.valueOf(points));
+        AppPrefs.putString(activity.activity, "user_points", String.valueOf(points));
+        AppPrefs.addTransaction(
+                activity.activity, Integer.parseInt(
+                        AppPrefs.getString(activity.activity, "user_points")
+                ), 1, "redeem", "1"
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.galbelia.reward.activity.SplashActivity;
+
+public class SplashExitListener implements SweetAlertDialog.OnSweetClickListener {
+
+    public final SplashActivity splashActivity;
+
+    public SplashExitListener(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismiss();
+        splashActivity.finish();
+    }
+}
