@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.startapp.sdk.ads.banner.BannerListener;
 import com.galbelia.reward.activity.ScratchActivity;
 
-import app.ads.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class BannerAdListener implements BannerListener {
     public final LinearLayout container;

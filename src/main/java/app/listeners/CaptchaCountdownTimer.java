@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.CountDownTimer;
 import android.widget.Toast;
 
-import app.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import com.galbelia.reward.activity.CaptchaActivity;
 

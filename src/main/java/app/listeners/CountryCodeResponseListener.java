@@ -20,7 +20,7 @@ public class CountryCodeResponseListener implements Response.Listener<JSONObject
             String cc = response.getString("countryCode");
 
             if (cc.equalsIgnoreCase("US") || cc.equalsIgnoreCase("GB") || cc.equalsIgnoreCase("CA")) {
-                SplashActivity.onSupportedCountry(splashActivity);
+                SplashActivity.initAdsAndProceed(splashActivity);
             } else {
                 SplashActivity.showVpnDownloadDialog(splashActivity);
             }

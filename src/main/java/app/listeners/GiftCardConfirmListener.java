@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.GiftCardActivity;
 
-import app.ads.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class GiftCardConfirmListener implements DialogInterface.OnClickListener {
     public final GiftCardActivity activity;

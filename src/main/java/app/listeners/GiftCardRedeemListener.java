@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import app.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.GiftCardActivity;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import com.startapp.sdk.ads.banner.BannerListener;
 import com.galbelia.reward.activity.InstallActivity;

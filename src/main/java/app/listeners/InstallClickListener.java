@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import app.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 

@@ -14,16 +14,16 @@ public class QuizAnswerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.timer.cancel();
-        if (activity.questions.get(activity.currentIndex).answer.trim().toLowerCase().equals(activity.answerText.getText().toString().trim().toLowerCase())) {
+        activity.questionTimer.cancel();
+        if (activity.questions.get(activity.questionIndex).answer.trim().toLowerCase().equals(activity.optionB.getText().toString().trim().toLowerCase())) {
             QuizActivity quizActivity = activity;
             quizActivity.correctCount++;
-            activity.answerText.setBackground(activity.getResources().getDrawable(R.drawable.question_right));
-            activity.answeredCorrectly = true;
-            activity.onAnswerCorrect();
+            activity.optionB.setBackground(activity.getResources().getDrawable(R.drawable.question_right));
+            activity.optionBAnswered = true;
+            activity.nextQuestion();
         } else {
-            activity.answerText.setBackground(activity.getResources().getDrawable(R.drawable.question_wrong));
-            activity.onAnswerWrong();
+            activity.optionB.setBackground(activity.getResources().getDrawable(R.drawable.question_wrong));
+            activity.onWrongAnswer();
         }
     }
 }

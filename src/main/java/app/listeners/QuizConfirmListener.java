@@ -6,7 +6,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galbelia.reward.activity.QuizActivity;
 
-import app.ads.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class QuizConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     public final QuizActivity activity;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.galbelia.reward.activity.QuizActivity;
 
-import app.ads.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 import util.Utils;
 
 public class QuizCountdownTimer extends CountDownTimer {

@@ -8,7 +8,7 @@ import com.android.volley.VolleyLog;
 import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.GiftCardActivity;
 
-import app.ads.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class RedeemErrorListener implements Response.ErrorListener {
     public final GiftCardActivity activity;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.galbelia.reward.activity.GiftCardActivity;
 
-import app.ads.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.galbelia.reward.activity.ScratchActivity;
 
-import app.ads.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class ScratchAdTimer extends CountDownTimer {
     public final ScratchActivity activity;

@@ -6,7 +6,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galbelia.reward.activity.ScratchActivity;
 
-import app.ads.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class ScratchConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     public final ScratchActivity activity;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.Handler;
 
-import app.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.galbelia.reward.activity.SplashActivity;
 
-import app.ads.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class SplashErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
@@ -17,6 +17,6 @@ public class SplashErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // Every Volley failure gets the same generic message; the error itself is neither
         // inspected nor logged.
-        AppPrefs.showMessage(activity.appContext, "Something went wrong...");
+        AppPrefs.showMessage(activity.activity, "Something went wrong...");
     }
 }

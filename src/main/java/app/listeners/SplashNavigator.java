@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.LoginActivity;

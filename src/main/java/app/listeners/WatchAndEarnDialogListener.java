@@ -8,7 +8,7 @@ import com.galbelia.reward.activity.WatchAndEarnActivity;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import app.ads.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class WatchAndEarnDialogListener implements SweetAlertDialog.OnSweetClickListener {
     public final WatchAndEarnActivity activity;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.startapp.sdk.ads.banner.BannerListener;
 import com.galbelia.reward.activity.WatchAndEarnActivity;
 
-import app.ads.util.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class WatchBannerListener implements BannerListener {
     public final LinearLayout container;

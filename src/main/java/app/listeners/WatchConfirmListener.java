@@ -6,7 +6,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.galbelia.reward.activity.WatchAndEarnActivity;
 
-import app.ads.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import util.Utils;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.GameActivity;
 
-import app.utils.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class BannerClickListener implements View.OnClickListener {
     public final HomeFragment fragment;

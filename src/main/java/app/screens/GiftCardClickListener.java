@@ -5,7 +5,7 @@ import android.view.View;
 import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.GiftCardActivity;
 
-import app.utils.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class GiftCardClickListener implements View.OnClickListener {
     public final HomeFragment fragment;

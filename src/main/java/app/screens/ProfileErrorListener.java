@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.captiontypingapp.captionapptypingapp.R;
 
-import app.utils.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class ProfileErrorListener implements Response.ErrorListener {
     public final ProfileFragment fragment;

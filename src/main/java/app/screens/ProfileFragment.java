@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.captiontypingapp.captionapptypingapp.R;
 
-import app.utils.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class ProfileFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";

@@ -7,7 +7,7 @@ import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.MainActivity;
 import com.galbelia.reward.models.User;
 
-import app.utils.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.VisitActivity;
 
-import app.utils.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 public class VisitClickListener implements View.OnClickListener {
     public final HomeFragment fragment;

@@ -30,7 +30,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import app.lib.core.listeners.StartAppBannerListener;
-import app.lib.core.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 /**
  * Lists up to ten app-install offers, slots 1 to 10, each driven by preference keys "aN_*" where N

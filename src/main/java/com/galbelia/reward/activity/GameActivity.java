@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.captiontypingapp.captionapptypingapp.R;
 import com.safedk.android.utils.Logger;
 
-import app.ads.core.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 import util.Utils;
 
 /**

@@ -44,7 +44,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 import util.Utils;
 import app.listeners.VideoBannerListener;
 import app.listeners.VideoCountdownTimer;
-import app.rewards.core.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

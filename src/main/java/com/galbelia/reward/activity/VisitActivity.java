@@ -43,7 +43,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import app.reward.core.prefs.AppPrefs;
+import app.rewards.core.util.AppPrefs;
 import app.listeners.VisitBannerListener;
 import app.listeners.VisitCountdownTimer;
 import util.Utils;

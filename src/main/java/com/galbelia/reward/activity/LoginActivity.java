@@ -1,0 +1,6 @@
+package com.galbelia.reward.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LoginActivity extends AppCompatActivity {
+}

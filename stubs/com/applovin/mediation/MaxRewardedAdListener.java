@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX SDK (not available here): the rewarded-ad callbacks the activities implement.
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+
+    void onRewardedVideoStarted(MaxAd ad);
+
+    void onRewardedVideoCompleted(MaxAd ad);
+}
