@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.galbelia.reward.activity.SplashActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -23,6 +26,8 @@ public class Host {
     public static ApiServer server;
 
     public static ApiServer server() throws Exception {
+        // the phone's device id, which registering sends and redeeming checks
+        Settings.Secure.putString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a7e21d04b68");
         if (server == null) {
             server = new ApiServer(0);
             System.setProperty("reward.api.base", server.baseUrl());
@@ -56,20 +61,34 @@ public class Host {
         }
     }
 
-    // a user registered on the stub and stored as logged in on the phone
+    // a user registered on the stub with this phone's device id and stored as logged in on the
+    // phone
     public static JSONObject loggedInUser(String email) throws Exception {
+        App app = App.instance;
         Map<String, String> params = new HashMap<>();
         params.put("name", "Test User");
         params.put("email", email);
         params.put("number", "5550100");
         params.put("password", "secret");
-        params.put("device", "device");
+        params.put("device", Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID));
         params.put("points", "100");
         JSONObject user = server().register(params).getJSONObject("0");
-        App app = App.instance;
         AppPrefs.putString(app, "IsLogin", "true");
         AppPrefs.putString(app, "user_email", email);
         AppPrefs.putString(app, "password", "secret");
         return user;
+    }
+
+    // starts the app from SplashActivity for a logged-in user and returns the screen it opens
+    public static Activity launch(String email) throws Exception {
+        loggedInUser(email);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(splash::isFinishing);
+        return next(splash);
+    }
+
+    // the points the stub holds for the user
+    public static int serverPoints(String email) throws Exception {
+        return Integer.parseInt(server.users.get(email).getString("points"));
     }
 }
