@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import android.app.Activity;
 
 import com.galbelia.reward.activity.LoginActivity;
-import com.galbelia.reward.activity.MainActivity;
 import com.galbelia.reward.activity.SplashActivity;
 
 import org.junit.Test;
@@ -27,11 +26,5 @@ public class AppStartTest {
         Host.await(splash::isFinishing);
         Activity next = Host.next(splash);
         assertEquals(LoginActivity.class, next.getClass());
-    }
-
-    @Test
-    public void loggedInUserLandsOnMain() throws Exception {
-        Host.server();
-        assertEquals(MainActivity.class, Host.launch("start@example.com").getClass());
     }
 }

@@ -845,7 +845,7 @@ public class SplashActivity extends AppCompatActivity {
                                         AppPrefs.putString(activity, "a6_desc", jsonObject.getString("a6_desc"));
                                         AppPrefs.putString(activity, "a7_desc", jsonObject.getString("a7_desc"));
                                         AppPrefs.putString(activity, "a8_desc", jsonObject.getString("a8_desc"));
-                                        AppPrefs.putString(activity, "a8_desc", jsonObject.getString("a9_desc"));
+                                        AppPrefs.putString(activity, "a9_desc", jsonObject.getString("a9_desc"));
                                         AppPrefs.putString(activity, "a10_desc", jsonObject.getString("a10_desc"));
 
                                         AppPrefs.putString(activity, "a1_link", jsonObject.getString("a1_link"));
@@ -856,7 +856,7 @@ public class SplashActivity extends AppCompatActivity {
                                         AppPrefs.putString(activity, "a6_link", jsonObject.getString("a6_link"));
                                         AppPrefs.putString(activity, "a7_link", jsonObject.getString("a7_link"));
                                         AppPrefs.putString(activity, "a8_link", jsonObject.getString("a8_link"));
-                                        AppPrefs.putString(activity, "a8_link", jsonObject.getString("a9_link"));
+                                        AppPrefs.putString(activity, "a9_link", jsonObject.getString("a9_link"));
                                         AppPrefs.putString(activity, "a10_link", jsonObject.getString("a10_link"));
 
                                         AppPrefs.putString(activity, "a1_pkg", jsonObject.getString("a1_pkg"));
@@ -867,7 +867,7 @@ public class SplashActivity extends AppCompatActivity {
                                         AppPrefs.putString(activity, "a6_pkg", jsonObject.getString("a6_pkg"));
                                         AppPrefs.putString(activity, "a7_pkg", jsonObject.getString("a7_pkg"));
                                         AppPrefs.putString(activity, "a8_pkg", jsonObject.getString("a8_pkg"));
-                                        AppPrefs.putString(activity, "a8_pkg", jsonObject.getString("a9_pkg"));
+                                        AppPrefs.putString(activity, "a9_pkg", jsonObject.getString("a9_pkg"));
                                         AppPrefs.putString(activity, "a10_pkg", jsonObject.getString("a10_pkg"));
 
                                         AppPrefs.putString(activity, "a1_coin", jsonObject.getString("a1_coin"));
@@ -878,7 +878,7 @@ public class SplashActivity extends AppCompatActivity {
                                         AppPrefs.putString(activity, "a6_coin", jsonObject.getString("a6_coin"));
                                         AppPrefs.putString(activity, "a7_coin", jsonObject.getString("a7_coin"));
                                         AppPrefs.putString(activity, "a8_coin", jsonObject.getString("a8_coin"));
-                                        AppPrefs.putString(activity, "a8_coin", jsonObject.getString("a9_coin"));
+                                        AppPrefs.putString(activity, "a9_coin", jsonObject.getString("a9_coin"));
                                         AppPrefs.putString(activity, "a10_coin", jsonObject.getString("a10_coin"));
 
                                         AppPrefs.putString(activity, "a1_timer", jsonObject.getString("a1_timer"));
@@ -970,7 +970,7 @@ public class SplashActivity extends AppCompatActivity {
                                         AppPrefs.putString(activity, "v6_link", jsonObject.getString("v6_link"));
                                         AppPrefs.putString(activity, "v7_link", jsonObject.getString("v7_link"));
                                         AppPrefs.putString(activity, "v8_link", jsonObject.getString("v8_link"));
-                                        AppPrefs.putString(activity, "v8_link", jsonObject.getString("v9_link"));
+                                        AppPrefs.putString(activity, "v9_link", jsonObject.getString("v9_link"));
                                         AppPrefs.putString(activity, "v10_link", jsonObject.getString("v10_link"));
 
                                         AppPrefs.putString(activity, "v1_coin", jsonObject.getString("v1_coin"));
@@ -981,7 +981,7 @@ public class SplashActivity extends AppCompatActivity {
                                         AppPrefs.putString(activity, "v6_coin", jsonObject.getString("v6_coin"));
                                         AppPrefs.putString(activity, "v7_coin", jsonObject.getString("v7_coin"));
                                         AppPrefs.putString(activity, "v8_coin", jsonObject.getString("v8_coin"));
-                                        AppPrefs.putString(activity, "v8_coin", jsonObject.getString("v9_coin"));
+                                        AppPrefs.putString(activity, "v9_coin", jsonObject.getString("v9_coin"));
                                         AppPrefs.putString(activity, "v10_coin", jsonObject.getString("v10_coin"));
 
                                         AppPrefs.putString(activity, "v1_timer", jsonObject.getString("v1_timer"));
@@ -1073,7 +1073,7 @@ public class SplashActivity extends AppCompatActivity {
                                         AppPrefs.putString(activity, "visit6_link", jsonObject.getString("visit6_link"));
                                         AppPrefs.putString(activity, "visit7_link", jsonObject.getString("visit7_link"));
                                         AppPrefs.putString(activity, "visit8_link", jsonObject.getString("visit8_link"));
-                                        AppPrefs.putString(activity, "visit8_link", jsonObject.getString("visit9_link"));
+                                        AppPrefs.putString(activity, "visit9_link", jsonObject.getString("visit9_link"));
                                         AppPrefs.putString(activity, "visit10_link", jsonObject.getString("visit10_link"));
 
                                         AppPrefs.putString(activity, "visit1_coin", jsonObject.getString("visit1_coin"));
@@ -1084,7 +1084,7 @@ public class SplashActivity extends AppCompatActivity {
                                         AppPrefs.putString(activity, "visit6_coin", jsonObject.getString("visit6_coin"));
                                         AppPrefs.putString(activity, "visit7_coin", jsonObject.getString("visit7_coin"));
                                         AppPrefs.putString(activity, "visit8_coin", jsonObject.getString("visit8_coin"));
-                                        AppPrefs.putString(activity, "visit8_coin", jsonObject.getString("visit9_coin"));
+                                        AppPrefs.putString(activity, "visit9_coin", jsonObject.getString("visit9_coin"));
                                         AppPrefs.putString(activity, "visit10_coin", jsonObject.getString("visit10_coin"));
 
                                         AppPrefs.putString(activity, "visit1_timer", jsonObject.getString("visit1_timer"));
