@@ -49,7 +49,7 @@ public class RegisterResponseListener implements Response.Listener {
             fragment.hideProgress();
             if (json.getBoolean("status")) {
                 AppPrefs.savePref(fragment.context, "password", password);
-                User user = new User(name.trim(), email, number, points, device,
+                User user = new User(name.trim(), number, email, device, points,
                         referCode, String.valueOf(false), name.replaceAll("\\s+", "")
                         + (email).substring(0, 4));
                 if (fragment.getActivity() == null) {
