@@ -601,7 +601,7 @@ public class AppsActivity extends AppCompatActivity implements IUnityAdsInitiali
     @Override
     public void onResume() {
 
-        // Slots 2 to 10 hide when their stored completion value equals this date string, compared
+        // Slots 1 to 10 hide when their stored completion value equals this date string, compared
         // ignoring case.
         String today = AppPrefs.getString(activity,"today_date");
 
@@ -620,7 +620,7 @@ public class AppsActivity extends AppCompatActivity implements IUnityAdsInitiali
         String task9Day = AppPrefs.getString(activity,"isTaskComplete9");
         String task10Day = AppPrefs.getString(activity,"isTaskComplete10");
 
-        if(task1Day.equalsIgnoreCase("1"))
+        if(task1Day.equalsIgnoreCase(today))
             app1Card.setVisibility(View.GONE);
 
         if(task2Day.equalsIgnoreCase(today))
