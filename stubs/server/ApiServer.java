@@ -36,6 +36,7 @@ public class ApiServer {
     public final List<Map<String, String>> redeems = new ArrayList<>();
     // the country of each client address, as the country lookup answers it
     public final Map<String, String> countries = new HashMap<>();
+    public int lastId;
 
     public ApiServer(int port) throws IOException, JSONException {
         settings = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/settings.json")), StandardCharsets.UTF_8));
@@ -117,7 +118,7 @@ public class ApiServer {
         }
         String name = params.get("name");
         JSONObject user = new JSONObject()
-                .put("id", String.valueOf(users.size() + 1))
+                .put("id", String.valueOf(++lastId))
                 .put("name", name.trim())
                 .put("number", params.get("number"))
                 .put("email", email)

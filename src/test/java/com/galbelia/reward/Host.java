@@ -61,8 +61,8 @@ public class Host {
         }
     }
 
-    // a user registered on the stub with this phone's device id and stored as logged in on the
-    // phone
+    // a user registered anew on the stub with this phone's device id and stored as logged in on
+    // the phone
     public static JSONObject loggedInUser(String email) throws Exception {
         App app = App.instance;
         Map<String, String> params = new HashMap<>();
@@ -72,7 +72,8 @@ public class Host {
         params.put("password", "secret");
         params.put("device", Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID));
         params.put("points", "100");
-        JSONObject user = server().register(params).getJSONObject("0");
+        server().users.remove(email);
+        JSONObject user = server.register(params).getJSONObject("0");
         AppPrefs.putString(app, "IsLogin", "true");
         AppPrefs.putString(app, "user_email", email);
         AppPrefs.putString(app, "password", "secret");
