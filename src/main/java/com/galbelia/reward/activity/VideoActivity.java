@@ -589,9 +589,11 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
-    // Waits the video's timer in minutes, plays the timer sound, then shows the reward dialog after a further delay
-    public final void scheduleRewardDialog(String reward, String timer) {
+    // Waits the video's timer in minutes, plays the timer sound, then shows the reward dialog after a further delay;
+    // nothing if the card was collected meanwhile (every ad closed while it was pending scheduled this again)
+    public final void scheduleRewardDialog(CardView card, String reward, String timer) {
         new Handler().postDelayed(() -> {
+            if (card.getVisibility() != View.VISIBLE) return;
             timerSound.start();
             new Handler().postDelayed(() -> showRewardDialog(1, reward), rewardDelayMillis);
         }, TimeUnit.MINUTES.toMillis(Long.parseLong(timer)));
@@ -600,44 +602,44 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
     public final void processPendingRewards() {
         if (v1Pending) {
             openUrl(video1Link);
-            scheduleRewardDialog(video1Reward, video1Timer);
+            scheduleRewardDialog(video1Card, video1Reward, video1Timer);
         }
         if (v2Pending) {
             openUrl(video2Link);
-            scheduleRewardDialog(video2Reward, video2Timer);
+            scheduleRewardDialog(video2Card, video2Reward, video2Timer);
         }
         if (v3Pending){
             openUrl(video3Link);
-            scheduleRewardDialog(video3Reward, video3Timer);
+            scheduleRewardDialog(video3Card, video3Reward, video3Timer);
         }
         if (v4Pending) {
             openUrl(video4Link);
-            scheduleRewardDialog(video4Reward, video4Timer);
+            scheduleRewardDialog(video4Card, video4Reward, video4Timer);
         }
         if (v5Pending) {
             openUrl(video5Link);
-            scheduleRewardDialog(video5Reward, video5Timer);
+            scheduleRewardDialog(video5Card, video5Reward, video5Timer);
         }
         if (v6Pending) {
             openUrl(video6Link);
-            scheduleRewardDialog(video6Reward, video6Timer);
+            scheduleRewardDialog(video6Card, video6Reward, video6Timer);
         }
 
         if (v7Pending) {
             openUrl(video7Link);
-            scheduleRewardDialog(video7Reward, video7Timer);
+            scheduleRewardDialog(video7Card, video7Reward, video7Timer);
         }
         if (v8Pending) {
             openUrl(video8Link);
-            scheduleRewardDialog(video8Reward, video8Timer);
+            scheduleRewardDialog(video8Card, video8Reward, video8Timer);
         }
         if (v9Pending) {
             openUrl(video9Link);
-            scheduleRewardDialog(video9Reward, video9Timer);
+            scheduleRewardDialog(video9Card, video9Reward, video9Timer);
         }
         if (v10Pending) {
             openUrl(video10Link);
-            scheduleRewardDialog(video10Reward, video10Timer);
+            scheduleRewardDialog(video10Card, video10Reward, video10Timer);
         }
     }
 

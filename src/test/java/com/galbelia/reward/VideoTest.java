@@ -1,0 +1,80 @@
+package com.galbelia.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galbelia.reward.activity.VideoActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.rewards.core.util.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    static VideoActivity open(String email) throws Exception {
+        Host.server();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Host.launch(email);
+        return Robolectric.buildActivity(VideoActivity.class).setup().get();
+    }
+
+    static void confirm(Dialog dialog) {
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    @Test
+    public void watchingVideoOneCreditsItsCoinsOnce() throws Exception {
+        VideoActivity video = open("video@example.com");
+        JSONObject user = Host.server.users.get("video@example.com");
+        assertEquals("Watch for 1 minutes", video.video1Desc.getText().toString());
+        video.video1Card.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        Dialog points = ShadowDialog.getLatestDialog();
+        confirm(points);
+        Host.await(() -> !user.optString("watched1_date").equals("0"));
+        assertEquals(110, Host.serverPoints("video@example.com"));
+        assertEquals("110", video.userPointsText.getText().toString());
+        assertEquals(View.GONE, video.video1Card.getVisibility());
+        assertEquals(AppPrefs.getString(video, "today_date"), user.getString("watched1_date"));
+        // the ads shown around the dialog schedule no second dialog for the collected card
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(75));
+        assertSame(points, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void secondCollectWithinTheCountdownBlocksForToday() throws Exception {
+        VideoActivity video = open("invalid@example.com");
+        JSONObject user = Host.server.users.get("invalid@example.com");
+        for (int i = 0; i < 3; i++) {
+            video.video2Card.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        // the first collect starts the countdown; the two after it fall within it
+        for (Dialog dialog : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (dialog.isShowing()) {
+                confirm(dialog);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        TextView message = ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text);
+        assertEquals("You are Blocked for today! Reason is: Invalid Clicks", message.getText().toString());
+        Host.await(() -> !user.optString("last_date_invalid").equals("0"));
+        assertEquals(AppPrefs.getString(video, "today_date"), user.getString("last_date_invalid"));
+    }
+}
