@@ -640,7 +640,8 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                 }
 
                 // These flags are cleared after the ad call above returns. That ad's hidden or
-                // completed callback arrives later, so closing the post-reward ad opens no links.
+                // completed callback arrives later, so closing the post-reward ad opens no links
+                // (a StartApp ad that is not ready opens them at once, as on a tap).
                 if (visit1Pending){
                     visit1Card.setVisibility(View.GONE);
                     recordVisitOncePerDay(appContext, "visited1_date", "visit1");
@@ -749,7 +750,7 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                 });
             } else {
                 loadStartAppAd();
-
+                openPendingVisitLinks();
             }
     }
 
