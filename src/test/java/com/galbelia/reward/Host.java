@@ -11,6 +11,7 @@ import com.galbelia.reward.activity.SplashActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -28,6 +29,8 @@ public class Host {
     public static ApiServer server() throws Exception {
         // the phone's device id, which registering sends and redeeming checks
         Settings.Secure.putString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c9a7e21d04b68");
+        // the phone plays the app's sounds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         if (server == null) {
             server = new ApiServer(0);
             System.setProperty("reward.api.base", server.baseUrl());

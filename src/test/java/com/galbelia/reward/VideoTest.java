@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ public class VideoTest {
 
     static VideoActivity open(String email) throws Exception {
         Host.server();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Host.launch(email);
         return Robolectric.buildActivity(VideoActivity.class).setup().get();
     }

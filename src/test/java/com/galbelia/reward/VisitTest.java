@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -26,7 +25,6 @@ public class VisitTest {
     @Test
     public void visitingSiteOneCreditsItsCoins() throws Exception {
         Host.server();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Host.launch("visit@example.com");
         VisitActivity visit = Robolectric.buildActivity(VisitActivity.class).setup().get();
         JSONObject user = Host.server.users.get("visit@example.com");
