@@ -26,6 +26,7 @@ public class CountryCodeResponseListener implements Response.Listener<JSONObject
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            SplashActivity.showVpnDownloadDialog(splashActivity);
         }
     }
 }

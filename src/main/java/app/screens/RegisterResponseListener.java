@@ -93,7 +93,7 @@ public class RegisterResponseListener implements Response.Listener {
                     }
                     fragment.hideProgress();
                     AppPrefs.savePref(fragment.context, "IsLogin", "true");
-                    fragment.getResources().getString(R.string.registration_success);
+                    AppPrefs.showToast(fragment.context, fragment.getResources().getString(R.string.registration_success));
                     AppPrefs.openActivity(fragment.context, MainActivity.class, "");
                     fragment.getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
                     fragment.getActivity().finish();

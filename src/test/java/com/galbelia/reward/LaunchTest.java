@@ -84,7 +84,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void countryOutsideTheListGetsTheVpnDownload() throws Exception {
+    public void countryOutsideTheListOrUnknownGetsTheVpnDownload() throws Exception {
         JSONObject admin = Host.server().settings.getJSONObject("admin_settings");
         admin.put("is_vpn_enable", "true");
         Host.server.countries.put("127.0.0.1", "DE");
@@ -97,6 +97,12 @@ public class LaunchTest {
             assertEquals(Intent.ACTION_VIEW, download.getAction());
             assertEquals(admin.getString("vpn_link"), download.getDataString());
             assertNull(shadowOf(splash).getNextStartedActivity());
+
+            // a lookup that names no country gets the same dialog
+            Host.server.countries.remove("127.0.0.1");
+            ShadowDialog.reset();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals(admin.getString("vpn_msg"), dialog().getContentText());
         } finally {
             admin.put("is_vpn_enable", "false");
             Host.server.countries.put("127.0.0.1", "US");
