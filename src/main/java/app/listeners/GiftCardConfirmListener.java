@@ -36,13 +36,13 @@ public class GiftCardConfirmListener implements DialogInterface.OnClickListener 
             }
             String phoneOrUpi = amountInput.getText().toString();
             if (phoneOrUpi.length() == 0) {
-                // the message is looked up but not shown
-                activity.getResources().getString(R.string.enterNumberOrUpi);
+                AppPrefs.showToast(activity.appContext, activity.getResources().getString(R.string.enterNumberOrUpi));
             } else {
                 String userPoints = AppPrefs.getPref(activity.appContext, "user_points");
                 // Both point values are stored as strings and parsed as integers; when the user
-                // has fewer points than the minimum, nothing is submitted.
+                // has fewer points than the minimum, nothing is submitted and the user is told so.
                 if (Integer.parseInt(userPoints) < Integer.parseInt(minPoints)) {
+                    AppPrefs.showToast(activity.appContext, "You don't have enough points");
                 } else {
                     GiftCardActivity.submitGiftCard(activity, phoneOrUpi, minPoints, cardType);
                 }

@@ -37,13 +37,14 @@ public class GiftCardSubmitListener implements DialogInterface.OnClickListener {
             }
             String phoneOrUpi = amountInput.getText().toString();
             if (phoneOrUpi.length() == 0) {
-                // the message is looked up but not shown
-                activity.getResources().getString(R.string.enterNumberOrUpi);
+                AppPrefs.showToast(activity.appContext, activity.getResources().getString(R.string.enterNumberOrUpi));
             } else {
                 String userPoints = AppPrefs.getPref(activity.appContext, "user_points");
                 // Both point values are stored as strings and parsed as integers; when the user
-                // has fewer points than the minimum, this returns without submitting.
+                // has fewer points than the minimum, this tells the user so and returns without
+                // submitting.
                 if (Integer.parseInt(userPoints) < Integer.parseInt(minPoints)) {
+                    AppPrefs.showToast(activity.appContext, "You don't have enough points");
                     return;
                 }
                 GiftCardActivity.submitGiftCard(activity, phoneOrUpi, minPoints, cardType);

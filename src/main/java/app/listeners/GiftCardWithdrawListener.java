@@ -37,10 +37,12 @@ public class GiftCardWithdrawListener implements DialogInterface.OnClickListener
                 if (amount.length() == 0) {
                     GiftCardActivity c = activity.context;
                     String toastMsg = activity.getResources().getString(R.string.enterNumberOrUpi);
+                    AppPrefs.showToast(c, toastMsg);
 
                 } else if (Integer.parseInt(AppPrefs.getPref(activity.context, "user_points")) < Integer.parseInt(requiredPoints)) {
 
                     GiftCardActivity c = activity.context;
+                    AppPrefs.showToast(c, "You don't have enough points");
 
                 } else {
                     GiftCardActivity.requestRedeem (activity, amount, requiredPoints, cardType);

@@ -60,7 +60,7 @@ public class InstallClickListener implements SweetAlertDialog.OnSweetClickListen
                         d2 = sdf.parse(currentDate);
 
                         long diff = d2.getTime() - d1.getTime();
-                        long daysDiff = (diff / (1000 * 60 * 60 * 24)) % 365;
+                        long daysDiff = diff / (1000 * 60 * 60 * 24);
 
                         Log.e("TAG", "onClick: Days Diffrernce" + daysDiff);
 
@@ -81,6 +81,7 @@ public class InstallClickListener implements SweetAlertDialog.OnSweetClickListen
             if (lastInvalidClickDate.equals(AppPrefs.getPref(installActivity.context, "today_date"))) {
                 AppPrefs.showAlert(installActivity.context, installActivity.context,
                         "You are Blocked for today! Reason is: Invalid Clicks");
+                return;
             }
         }
 

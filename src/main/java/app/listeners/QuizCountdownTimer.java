@@ -10,6 +10,7 @@ import util.Utils;
 
 public class QuizCountdownTimer extends CountDownTimer {
     public final QuizActivity activity;
+    public Toast toast;
 
     public QuizCountdownTimer(QuizActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
@@ -19,8 +20,13 @@ public class QuizCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Seconds are truncated, so 4,999 ms left shows as 4.
-        Toast.makeText(activity.appContext,
-                Utils.newBuilderWithString("Timer left: ").append(millisUntilFinished / 1000).toString(), Toast.LENGTH_LONG).show();
+        // the last tick's toast goes, so that toasts don't queue up behind the countdown
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(activity.appContext,
+                Utils.newBuilderWithString("Timer left: ").append(millisUntilFinished / 1000).toString(), Toast.LENGTH_LONG);
+        toast.show();
         activity.countdownRunning = true;
     }
 

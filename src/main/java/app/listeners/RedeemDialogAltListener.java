@@ -32,9 +32,10 @@ public class RedeemDialogAltListener implements DialogInterface.OnClickListener 
                 String value = amountInput.getText().toString();
                 if (value.length() == 0) {
 
-                    activity.getResources().getString(R.string.enterNumberOrUpi);
+                    AppPrefs.showToast(activity.activity, activity.getResources().getString(R.string.enterNumberOrUpi));
                 } else if (Integer.parseInt(AppPrefs.getString(activity.activity, "user_points"))
                         < Integer.parseInt(minPoints)) {
+                    AppPrefs.showToast(activity.activity, "You don't have enough points");
                     return;
                 } else {
                     GiftCardActivity.submitRedeem(activity, value, minPoints, redeemType);

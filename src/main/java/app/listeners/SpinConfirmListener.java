@@ -30,6 +30,6 @@ public class SpinConfirmListener implements SweetAlertDialog.OnSweetClickListene
             }
         };
         int delay = AppPrefs.adDelay;
-        handler.postDelayed(spinTask, 3000);
+        handler.postDelayed(spinTask, delay);
     }
 }

@@ -46,7 +46,7 @@ public class WatchConfirmListener implements SweetAlertDialog.OnSweetClickListen
                     date1 = myFormat.parse(activity.lastDate);
                     date2 = myFormat.parse(activity.todayDate);
                     long diff = date2.getTime() - date1.getTime();
-                    long days = (diff / (1000 * 60 * 60 * 24)) % 365;
+                    long days = diff / (1000 * 60 * 60 * 24);
                     Log.e("TAG", "onClick: Days Diffrernce" + days);
                     if (days > 0) {
                         AppPrefs.putString(activity.activity, "last_date_watch", activity.todayDate);

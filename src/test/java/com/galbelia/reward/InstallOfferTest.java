@@ -75,6 +75,8 @@ public class InstallOfferTest {
         confirm.performClick();
         Host.await(() -> ApiServer.today().equals(Host.server.users.get("invalid@example.com").optString("last_date_invalid")));
         assertEquals(ApiServer.today(), Host.server.users.get("invalid@example.com").optString("last_date_invalid"));
+        // the confirm that blocks credits nothing
+        assertEquals("120", offer.get().pointsText.getText().toString());
 
         SweetAlertDialog block = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("You are Blocked for today! Reason is: Invalid Clicks", block.getContentText());
