@@ -35,4 +35,9 @@ public class MaxAdView extends FrameLayout {
     // Nothing ever fills, so there is nothing to refresh.
     public void startAutoRefresh() {
     }
+
+    // A destroyed banner reports nothing more.
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -36,6 +36,11 @@ public class BannerView extends FrameLayout {
         });
     }
 
+    // A destroyed banner reports nothing more.
+    public void destroy() {
+        listener = null;
+    }
+
     public interface IListener {
 
         void onBannerLoaded(BannerView bannerView);

@@ -49,6 +49,8 @@ import app.rewards.core.util.AppPrefs;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class VideoActivity extends AppCompatActivity implements IUnityAdsInitializationListener, MaxAdListener, MaxRewardedAdListener, MaxAdViewAdListener {
@@ -70,7 +72,10 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
     public int lastRewardPoints;
     public long rewardDelayMillis = 10000;
     public int clickCount = 0;
-    public MediaPlayer timerSound, collectSound;
+    public MediaPlayer timerSound, collectSound, popupSound;
+    public Handler handler = new Handler();
+    // the cards whose video is open and whose reward dialog is scheduled or shown, until a collect
+    public Set<CardView> scheduledCards = new HashSet<>();
     public boolean clickCounted = false,v1Pending=false,v2Pending=false,v3Pending=false,v4Pending=false,v5Pending=false,
             v6Pending=false,v7Pending=false,v8Pending=false,v9Pending=false,v10Pending=false;
 
@@ -143,7 +148,7 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
         video10Coin = findViewById(R.id.video10_coin);
 
         adsType = AppPrefs.getString(activity, "ads_type");
-        MediaPlayer.create(activity, R.raw.popup);
+        popupSound = MediaPlayer.create(activity, R.raw.popup);
         collectSound = MediaPlayer.create(activity, R.raw.collect);
         timerSound = MediaPlayer.create(activity, R.raw.timer_sound);
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -375,6 +380,18 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        countDownTimer.cancel();
+        timerSound.release();
+        collectSound.release();
+        popupSound.release();
+        if (unityBannerView != null) unityBannerView.destroy();
+        if (applovinBannerView != null) applovinBannerView.destroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         userPointsText.setText(AppPrefs.getString(activity, "user_points"));
@@ -589,57 +606,55 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
-    // Waits the video's timer in minutes, plays the timer sound, then shows the reward dialog after a further delay;
-    // nothing if the card was collected meanwhile (every ad closed while it was pending scheduled this again)
-    public final void scheduleRewardDialog(CardView card, String reward, String timer) {
-        new Handler().postDelayed(() -> {
-            if (card.getVisibility() != View.VISIBLE) return;
+    // Waits the video's timer in minutes, plays the timer sound, then shows the reward dialog after a further delay
+    public final void scheduleRewardDialog(String reward, String timer) {
+        handler.postDelayed(() -> {
             timerSound.start();
-            new Handler().postDelayed(() -> showRewardDialog(1, reward), rewardDelayMillis);
+            handler.postDelayed(() -> showRewardDialog(1, reward), rewardDelayMillis);
         }, TimeUnit.MINUTES.toMillis(Long.parseLong(timer)));
     }
 
     public final void processPendingRewards() {
-        if (v1Pending) {
+        if (v1Pending && scheduledCards.add(video1Card)) {
             openUrl(video1Link);
-            scheduleRewardDialog(video1Card, video1Reward, video1Timer);
+            scheduleRewardDialog(video1Reward, video1Timer);
         }
-        if (v2Pending) {
+        if (v2Pending && scheduledCards.add(video2Card)) {
             openUrl(video2Link);
-            scheduleRewardDialog(video2Card, video2Reward, video2Timer);
+            scheduleRewardDialog(video2Reward, video2Timer);
         }
-        if (v3Pending){
+        if (v3Pending && scheduledCards.add(video3Card)){
             openUrl(video3Link);
-            scheduleRewardDialog(video3Card, video3Reward, video3Timer);
+            scheduleRewardDialog(video3Reward, video3Timer);
         }
-        if (v4Pending) {
+        if (v4Pending && scheduledCards.add(video4Card)) {
             openUrl(video4Link);
-            scheduleRewardDialog(video4Card, video4Reward, video4Timer);
+            scheduleRewardDialog(video4Reward, video4Timer);
         }
-        if (v5Pending) {
+        if (v5Pending && scheduledCards.add(video5Card)) {
             openUrl(video5Link);
-            scheduleRewardDialog(video5Card, video5Reward, video5Timer);
+            scheduleRewardDialog(video5Reward, video5Timer);
         }
-        if (v6Pending) {
+        if (v6Pending && scheduledCards.add(video6Card)) {
             openUrl(video6Link);
-            scheduleRewardDialog(video6Card, video6Reward, video6Timer);
+            scheduleRewardDialog(video6Reward, video6Timer);
         }
 
-        if (v7Pending) {
+        if (v7Pending && scheduledCards.add(video7Card)) {
             openUrl(video7Link);
-            scheduleRewardDialog(video7Card, video7Reward, video7Timer);
+            scheduleRewardDialog(video7Reward, video7Timer);
         }
-        if (v8Pending) {
+        if (v8Pending && scheduledCards.add(video8Card)) {
             openUrl(video8Link);
-            scheduleRewardDialog(video8Card, video8Reward, video8Timer);
+            scheduleRewardDialog(video8Reward, video8Timer);
         }
-        if (v9Pending) {
+        if (v9Pending && scheduledCards.add(video9Card)) {
             openUrl(video9Link);
-            scheduleRewardDialog(video9Card, video9Reward, video9Timer);
+            scheduleRewardDialog(video9Reward, video9Timer);
         }
-        if (v10Pending) {
+        if (v10Pending && scheduledCards.add(video10Card)) {
             openUrl(video10Link);
-            scheduleRewardDialog(video10Card, video10Reward, video10Timer);
+            scheduleRewardDialog(video10Reward, video10Timer);
         }
     }
 
@@ -698,16 +713,17 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
                         checkDailyWatchLimit(activity, "last_date_invalid", "invalid");
                         if (AppPrefs.getString(activity, "last_date_invalid").equals(AppPrefs.getString(activity, "today_date"))) {
                             AppPrefs.showBlockDialog(activity, activity, "You are Blocked for today! Reason is: Invalid Clicks");
+                            return;
                         }
                     }
                     int intPoints;
-                    if (points.equals("")) {
+                    if (points.equals("") || points.equals("no")) {
                         intPoints = 0;
                     } else {
                         intPoints = Integer.parseInt(points);
                     }
                     lastRewardPoints = intPoints;
-                    AppPrefs.updatePoints(activity, intPoints, 0, "apps", AppPrefs.getString(activity, ""));
+                    AppPrefs.updatePoints(activity, intPoints, 0, "apps", AppPrefs.getString(activity, "today_date"));
                     userPointsText.setText(AppPrefs.getString(activity, "user_points"));
                     sweetAlertDialog.dismiss();
                     collectSound.start();
@@ -767,9 +783,12 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
                         checkDailyWatchLimit(activity, "watched10_date", "video10");
                         v10Pending = false;
                     }
+                    scheduledCards.clear();
                 }
             }).show();
         }else {
+            // a tap again schedules the pending cards anew
+            scheduledCards.clear();
             AppPrefs.showMessage(activity,"Please Check your Internet Connection");
         }
     }
@@ -792,7 +811,7 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
                 try {
                     Date lastDate = formatter.parse(lastDateStr);
                     Date currentDateObj = formatter.parse(currentDate);
-                    long differenceDates = (currentDateObj.getTime() - lastDate.getTime()) / (1000 * 60 * 60 * 24) % 365;
+                    long differenceDates = (currentDateObj.getTime() - lastDate.getTime()) / (1000 * 60 * 60 * 24);
                     Log.e("TAG", "onClick: Days Diffrernce" + differenceDates);
 
                     if (differenceDates > 0) {

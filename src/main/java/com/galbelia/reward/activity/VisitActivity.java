@@ -51,6 +51,8 @@ import util.Utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -76,7 +78,10 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
     public LinearLayout imageContainer;
     public String visit1Link, visit2Link, visit3Link, visit4Link, visit5Link,
             visit6Link, visit7Link, visit8Link, visit9Link, visit10Link;
-    public MediaPlayer timerSound, collectSound;
+    public MediaPlayer timerSound, collectSound, popupSound;
+    public Handler handler = new Handler();
+    // the cards whose dialog is scheduled or shown, and those whose link is open, until a collect
+    public Set<CardView> scheduledCards = new HashSet<>(), openedCards = new HashSet<>();
     public CountDownTimer countdownTimer;
     public long clickDelayMillis = 10000; // Delay between the timer sound and the reward dialog
     public int awardedPoints;
@@ -89,7 +94,7 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
 
     /**
      * Set when a card is tapped and cleared only in the dialog's confirm handler. While a flag is
-     * set, every full-screen ad that closes or fails opens that card's link. More than one flag
+     * set, the first full-screen ad that closes or fails opens that card's link. More than one flag
      * can be set at once.
      */
     public boolean visit1Pending = false , visit2Pending =false , visit3Pending = false,
@@ -158,7 +163,7 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
 
         adsType = AppPrefs.getPref(appContext,"ads_type");
 
-        MediaPlayer.create(appContext, R.raw.popup);
+        popupSound = MediaPlayer.create(appContext, R.raw.popup);
          collectSound = MediaPlayer.create(appContext, R.raw.collect);
         timerSound = MediaPlayer.create(appContext, R.raw.timer_sound);
 
@@ -278,17 +283,17 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit1Title.setText(visit1TitleText);
             visit1Desc.setText("Visit for "+visit1Timer+" minutes");
             visit1Coin.setText(visit1CoinText);
-            // Each tap schedules its own pair of delayed callbacks and nothing cancels them.
-            // Tapping the same card twice before confirming gives two dialogs.
+            // A tap schedules a pair of delayed callbacks unless the card's dialog is scheduled or
+            // shown already; leaving the screen cancels them.
             visit1Card.setOnClickListener(v -> {
                 visit1Pending = true;
                 showVisitAd();
                 // visitN_timer is read as whole minutes when the card is tapped, so the value must
                 // be a plain integer. Example: "3" gives 180,000 ms until the timer sound. The
                 // dialog follows clickDelayMillis later, 190,000 ms after the tap.
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit1Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         // The coin text was read once in onCreate, so a later change to the pref
                         // does not reach this dialog.
                         showPointsDialog(1,visit1CoinText);
@@ -308,9 +313,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit2Card.setOnClickListener(v -> {
                 visit2Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit2Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit2CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit2Timer)));
@@ -328,9 +333,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit3Card.setOnClickListener(v -> {
                 visit3Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit3Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit3CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit3Timer)));
@@ -349,9 +354,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit4Card.setOnClickListener(v -> {
                 visit4Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit4Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit4CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit4Timer)));
@@ -370,9 +375,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit5Card.setOnClickListener(v -> {
                 visit5Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit5Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit5CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit5Timer)));
@@ -391,9 +396,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit6Card.setOnClickListener(v -> {
                 visit6Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit6Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit6CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit6Timer)));
@@ -411,9 +416,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit7Card.setOnClickListener(v -> {
                 visit7Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit7Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit7CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit7Timer)));
@@ -431,9 +436,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit8Card.setOnClickListener(v -> {
                 visit8Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit8Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit8CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit8Timer)));
@@ -452,9 +457,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit9Card.setOnClickListener(v -> {
                 visit9Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit9Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit9CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit9Timer)));
@@ -473,9 +478,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
             visit10Card.setOnClickListener(v -> {
                 visit10Pending = true;
                 showVisitAd();
-                new Handler().postDelayed(() -> {
+                if (scheduledCards.add(visit10Card)) handler.postDelayed(() -> {
                     timerSound.start();
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         showPointsDialog(1,visit10CoinText);
                     }, clickDelayMillis);
                 }, TimeUnit.MINUTES.toMillis(Long.parseLong(visit10Timer)));
@@ -538,11 +543,11 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
 
 
     public final void showPointsDialog(int dialogType, String points) {
-        // Shown while the visit's pending flag is still set, so closing this ad opens the visit
-        // link again before the dialog is confirmed.
+        // Shown while the visit's pending flag is still set; its link is open already, so closing
+        // this ad opens it no more.
         showVisitAd();
         // When offline, only a toast appears. No dialog is shown, pending flags stay set, and
-        // nothing is credited or recorded.
+        // nothing is credited or recorded; a tap again schedules the card anew.
         if (AppPrefs.isNetworkAvailable(appContext) && AppPrefs.isOnline(appContext)) {
             SweetAlertDialog sweetAlertDialog ;
             if (dialogType==1) {
@@ -603,13 +608,14 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                     String old_date = AppPrefs.getPref(appContext, "last_date_invalid");
                     if (old_date.equals(AppPrefs.getPref(appContext, "today_date"))) {
                         AppPrefs.blockUser(appContext, appContext, "You are Blocked for today! Reason is: Invalid Clicks");
+                        return;
                     }
                 }
 
                     int pointsInt=0;
-                    // An empty points string counts as zero. Any other value must be a plain
-                    // integer.
-                    if (points.equals("")){
+                    // An empty points string, or "no", counts as zero. Any other value must be a
+                    // plain integer.
+                    if (points.equals("") || points.equals("no")){
                         pointsInt= 0;
                     }
                     else{
@@ -617,7 +623,7 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                     }
 
                                     awardedPoints = pointsInt;
-                                    AppPrefs.saveVisit(appContext, pointsInt, 0, "apps", AppPrefs.getPref(appContext, ""));
+                                    AppPrefs.saveVisit(appContext, pointsInt, 0, "apps", AppPrefs.getPref(appContext, "today_date"));
                                     userPointsText.setText(AppPrefs.getPref(appContext, "user_points"));
                                     confirmedDialog.dismiss();
                                     collectSound.start();
@@ -639,9 +645,8 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
 
                 }
 
-                // These flags are cleared after the ad call above returns. That ad's hidden or
-                // completed callback arrives later, so closing the post-reward ad opens no links
-                // (a StartApp ad that is not ready opens them at once, as on a tap).
+                // These flags are cleared after the ad call above returns. The pending cards' links
+                // are open already, so the post-reward ad opens none of them again.
                 if (visit1Pending){
                     visit1Card.setVisibility(View.GONE);
                     recordVisitOncePerDay(appContext, "visited1_date", "visit1");
@@ -698,11 +703,15 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                     recordVisitOncePerDay(appContext, "visited10_date", "visit10");
                     visit10Pending = false;
                 }
+                scheduledCards.clear();
+                openedCards.clear();
 
             });
             sweetAlertDialog.show();
 
         } else {
+            scheduledCards.clear();
+            openedCards.clear();
             AppPrefs.showToast(appContext, "Please Check your Internet Connection");
         }
     }
@@ -781,47 +790,59 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
 
 
     public final void openPendingVisitLinks(){
-        if (visit1Pending) {
+        if (visit1Pending && openedCards.add(visit1Card)) {
             openInChrome(visit1Link);
         }
-        if (visit2Pending) {
+        if (visit2Pending && openedCards.add(visit2Card)) {
             openInChrome(visit2Link);
         }
 
-        if (visit3Pending) {
+        if (visit3Pending && openedCards.add(visit3Card)) {
             openInChrome(visit3Link);
         }
 
-        if (visit4Pending) {
+        if (visit4Pending && openedCards.add(visit4Card)) {
             openInChrome(visit4Link);
         }
 
-        if (visit5Pending) {
+        if (visit5Pending && openedCards.add(visit5Card)) {
             openInChrome(visit5Link);
         }
 
-        if (visit6Pending) {
+        if (visit6Pending && openedCards.add(visit6Card)) {
             openInChrome(visit6Link);
         }
 
-        if (visit7Pending) {
+        if (visit7Pending && openedCards.add(visit7Card)) {
             openInChrome(visit7Link);
         }
 
-        if (visit8Pending) {
+        if (visit8Pending && openedCards.add(visit8Card)) {
             openInChrome(visit8Link);
         }
 
-        if (visit9Pending) {
+        if (visit9Pending && openedCards.add(visit9Card)) {
             openInChrome(visit9Link);
         }
 
-        if (visit10Pending) {
+        if (visit10Pending && openedCards.add(visit10Card)) {
             openInChrome(visit10Link);
         }
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        countdownTimer.cancel();
+        timerSound.release();
+        collectSound.release();
+        popupSound.release();
+        if (unityBanner != null) unityBanner.destroy();
+        if (applovinBanner != null) applovinBanner.destroy();
+    }
 
     @Override
     public void onResume() {
@@ -899,8 +920,6 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                     // days, so a gap of 36 hours gives 1.
                     int daysInMillis = 1000 * 60 * 60 * 24;
                     long dayDiff = diff / daysInMillis;
-                    // The day count is reduced modulo 365, so 3 stays 3 and 366 becomes 1.
-                    dayDiff = dayDiff % 365;
 
                     Log.e("TAG", "onClick: Days Diffrernce" + dayDiff);
                     // The same day gives 0, and a stored date later than today gives a negative
