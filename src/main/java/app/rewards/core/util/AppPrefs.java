@@ -139,7 +139,12 @@ public class AppPrefs {
         params.put("date", date);
         ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
                 ApiRequest.BASE_URL + "update_points", params,
-                response -> putString(context, "user_points", response.optString("points", String.valueOf(balance))),
+                response -> {
+                    // a later credit's balance is not overwritten by this earlier answer
+                    if (getString(context, "user_points").equals(String.valueOf(balance))) {
+                        putString(context, "user_points", response.optString("points", String.valueOf(balance)));
+                    }
+                },
                 error -> error.printStackTrace());
         apiRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
