@@ -61,6 +61,7 @@ public class WatchConfirmListener implements SweetAlertDialog.OnSweetClickListen
 
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    activity.onPointsCollected(0);
                 }
             }
         } else {
