@@ -47,129 +47,129 @@ public class Utils {
         logger.zzay().zzd().zza(message);
     }
 
-    public static void launchActivityAndFinish(GameActivity sampleCameraXActivity, String key,
-                                 Intent intent, String extra, GameActivity sampleCameraXActivity2,
-                                 Intent intent2) {
-        // The stored value goes onto intent as an extra, while intent2 is the one started, after
-        // which sampleCameraXActivity2 finishes.
-        intent.putExtra(extra, AppPrefs.get(sampleCameraXActivity, key));
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(sampleCameraXActivity2, intent2);
-        sampleCameraXActivity2.finish();
+    public static void launchActivityAndFinish(GameActivity activity, String key,
+                                 Intent intent, String extra, GameActivity finishingActivity,
+                                 Intent launchIntent) {
+        // The stored value goes onto intent as an extra, while launchIntent is the one started, after
+        // which finishingActivity finishes.
+        intent.putExtra(extra, AppPrefs.get(activity, key));
+        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(finishingActivity, launchIntent);
+        finishingActivity.finish();
 
     }
-    public static void setTextColorFromResource(WatchAndEarnActivity watchAndEarnActivity, int i, TextView textView){
-        textView.setTextColor(watchAndEarnActivity.getResources().getColor(i));
+    public static void setTextColorFromResource(WatchAndEarnActivity watchAndEarnActivity, int colorId, TextView textView){
+        textView.setTextColor(watchAndEarnActivity.getResources().getColor(colorId));
     }
 
-    public static void appendPlacementIdAndLog(BannerView bannerView, StringBuilder sb, String str){
+    public static void appendPlacementIdAndLog(BannerView bannerView, StringBuilder sb, String tag){
         sb.append(bannerView.getPlacementId());
-        Log.v(str, sb.toString());
+        Log.v(tag, sb.toString());
     }
 
 
     /**
-     * The tag is the third argument and the message is i followed by str, so "count=" and 5 give
-     * "count=5".
+     * The tag is the third argument and the message is message followed by value, so "count=" and 5
+     * give "count=5".
      */
-    public static void logDebugWithInt(String i, int str, String str2) {
-        Log.d(str2, i + str);
+    public static void logDebugWithInt(String message, int value, String tag) {
+        Log.d(tag, message + value);
     }
 
-    public static void logToSink(String str, String str2, v vVar, String str3) {
-        vVar.b(str3, str + str2);
+    public static void logToSink(String message, String detail, v sink, String tag) {
+        sink.b(tag, message + detail);
     }
     /**
-     * The tag is the last argument and the message is str followed by str2, as in logVerbose.
+     * The tag is the last argument and the message is message followed by detail, as in logVerbose.
      */
-    public static void logErrorMessage(String str, String str2, String str3){
-        Log.e(str3,str+str2);
+    public static void logErrorMessage(String message, String detail, String tag){
+        Log.e(tag,message+detail);
     }
-    public static TrackFormat.Builder createBuilder(int i) {
-        TrackFormat.Builder bVar = new TrackFormat.Builder();
-        bVar.setId(i);
-        return bVar;
+    public static TrackFormat.Builder createBuilder(int id) {
+        TrackFormat.Builder builder = new TrackFormat.Builder();
+        builder.setId(id);
+        return builder;
     }
-    public static void logVerbose(String str, String str2, String str3) {
-        Log.v(str3, str + str2);
+    public static void logVerbose(String message, String detail, String tag) {
+        Log.v(tag, message + detail);
     } 
     /**
-     * c goes between the two strings, so ("a", '=', "b") appends "a=b".
+     * separator goes between the two strings, so ("a", '=', "b") appends "a=b".
      */
-    public static void appendWithChar(StringBuilder sb, String str, char c, String str2) {
-        sb.append(str);
-        sb.append(c);
-        sb.append(str2);
+    public static void appendWithChar(StringBuilder sb, String left, char separator, String right) {
+        sb.append(left);
+        sb.append(separator);
+        sb.append(right);
     }    
-    public static void appendWithLong(StringBuilder sb, String str, long j2, String str2) {
-        sb.append(str);
-        sb.append(j2);
-        sb.append(str2);
+    public static void appendWithLong(StringBuilder sb, String prefix, long value, String suffix) {
+        sb.append(prefix);
+        sb.append(value);
+        sb.append(suffix);
     }    
-    public static void appendAndLogError(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        Log.e(str2, sb.toString());
+    public static void appendAndLogError(StringBuilder sb, String text, String tag) {
+        sb.append(text);
+        Log.e(tag, sb.toString());
     }
-    public static void appendAndLogWarning(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        Log.w(str2,sb.toString());
+    public static void appendAndLogWarning(StringBuilder sb, String text, String tag) {
+        sb.append(text);
+        Log.w(tag,sb.toString());
     }
 
-    public static void appendThree(StringBuilder sbName, String param1, String param2, String param3) {
-        sbName.append(param1);
-        sbName.append(param2);
-        sbName.append(param3);
+    public static void appendThree(StringBuilder sb, String first, String second, String third) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
     }
-    public static void appendFour(StringBuilder sb, String str, String str2, String str3,String str4) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
-        sb.append(str4);
+    public static void appendFour(StringBuilder sb, String first, String second, String third,String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
     }
     
-    public static void appendThreeAndLogWarning(StringBuilder sbName, String param1, String param2, String param3, String param4) {
-        sbName.append(param1);
-        sbName.append(param2);
-        sbName.append(param3);
-        Log.w(param4,sbName.toString());
+    public static void appendThreeAndLogWarning(StringBuilder sb, String first, String second, String third, String tag) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        Log.w(tag,sb.toString());
     }
 
     
     /**
-     * length is only the builder's initial capacity. Too small a value makes it grow, and a
+     * capacity is only the builder's initial capacity. Too small a value makes it grow, and a
      * negative one throws NegativeArraySizeException.
      */
-    public static ParserException createParserException(int length, String str, int value, Throwable th) {
-        return ParserException.a(new StringBuilder(length).append(str).append(value).toString(),th);
+    public static ParserException createParserException(int capacity, String message, int value, Throwable cause) {
+        return ParserException.a(new StringBuilder(capacity).append(message).append(value).toString(),cause);
     }
 
     /**
-     * zzh.zzh receives the list before the item at param4 is read. An out-of-range param4 throws
+     * zzh.zzh receives the list before the item at index is read. An out-of-range index throws
      * IndexOutOfBoundsException.
      */
-    public static Object getListItem(zzbl param1, int param2, List param3, int param4) {
-        zzh.zzh(param1.name(), param2, param3);
-        return param3.get(param4);
+    public static Object getListItem(zzbl function, int count, List list, int index) {
+        zzh.zzh(function.name(), count, list);
+        return list.get(index);
     }
     /**
      * The leading int here and in similar helpers is builder capacity, not text, so (16, "id=", 7)
      * gives "id=7".
      */
-    public static String concatIntStringInt(int param1, String param2, int param3) { return (new StringBuilder(param1)).append(param2).append(param3).toString();}
-    public static String concatFive(int param1, String param2, int param3, String param4, int param5) { return (new StringBuilder(param1)).append(param2).append(param3).append(param4).append(param5).toString();}
-    public static String concatStringLongString(int param1, String param2, long param3, String param4) { return (new StringBuilder(param1)).append(param2).append(param3).append(param4).toString();}
+    public static String concatIntStringInt(int capacity, String text, int value) { return (new StringBuilder(capacity)).append(text).append(value).toString();}
+    public static String concatFive(int capacity, String first, int firstValue, String second, int secondValue) { return (new StringBuilder(capacity)).append(first).append(firstValue).append(second).append(secondValue).toString();}
+    public static String concatStringLongString(int capacity, String prefix, long value, String suffix) { return (new StringBuilder(capacity)).append(prefix).append(value).append(suffix).toString();}
     /**
-     * Computes (f3 - f4) * f5 + f6, so (3, 1, 2, 0.5) gives 4.5.
+     * Computes (value - origin) * scale + offset, so (3, 1, 2, 0.5) gives 4.5.
      */
-    public static float scaleAndOffset(float f3, float f4, float f5, float f6) {
-        return ((f3 - f4) * f5) + f6;
+    public static float scaleAndOffset(float value, float origin, float scale, float offset) {
+        return ((value - origin) * scale) + offset;
     }
     /**
-     * String.valueOf turns null into "null", so a null str counts as 4. ("abc", 2) gives 5.
+     * String.valueOf turns null into "null", so a null text counts as 4. ("abc", 2) gives 5.
      */
-    public static int lengthPlus(String str, int i) {
-        return String.valueOf(str).length() + i;
+    public static int lengthPlus(String text, int extra) {
+        return String.valueOf(text).length() + extra;
         }
-    public static String concatThreeStrings(int param1, String param2, String param3, String param4) { return (new StringBuilder(param1)).append(param2).append(param3).append(param4).toString();}
+    public static String concatThreeStrings(int capacity, String first, String second, String third) { return (new StringBuilder(capacity)).append(first).append(second).append(third).toString();}
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) { 
         sb.append(recyclerView.exceptionLabel());
         return sb.toString();
@@ -177,84 +177,84 @@ public class Utils {
     /**
      * String + writes a null operand as "null" instead of throwing.
      */
-    public static String concatStringInt(String str, int param2) { return str + param2;}
-    public static String concatStringLong(String str, long param2) { return str + param2;}
-    public static String concatStringUri(String str, Uri uri) { return str + uri;}
-    public static String concatStringFragmentString(String str, Fragment fragment, String str2) { return str + fragment + str2; }
-    public static String concatTwo(String str1, String str2) { return str1 + str2; }
-    public static String concatThree(String str1, String str2, String str3) { return str1 + str2 + str3; }
+    public static String concatStringInt(String text, int value) { return text + value;}
+    public static String concatStringLong(String text, long value) { return text + value;}
+    public static String concatStringUri(String text, Uri uri) { return text + uri;}
+    public static String concatStringFragmentString(String prefix, Fragment fragment, String suffix) { return prefix + fragment + suffix; }
+    public static String concatTwo(String first, String second) { return first + second; }
+    public static String concatThree(String first, String second, String third) { return first + second + third; }
     /**
      * The caller's builder is changed in place; the returned string is a snapshot taken after
      * appending.
      */
-    public static String appendIntAndString(StringBuilder sb, int i, String str) {
-        sb.append(i);
-        sb.append(str);
+    public static String appendIntAndString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
-    public static String appendLongAndString(StringBuilder sb, long j, String str) {
-        sb.append(j);
-        sb.append(str);
+    public static String appendLongAndString(StringBuilder sb, long value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
     /**
      * "a".hashCode() is 97, so ("a", 3, 2) gives 200. Larger values wrap silently in int
      * arithmetic.
      */
-    public static int hashCodeMix(String str, int x, int y) {
-        return (str.hashCode() + x) * y;
+    public static int hashCodeMix(String text, int offset, int factor) {
+        return (text.hashCode() + offset) * factor;
     }
-    public static String appendTwoAndReturn(StringBuilder outPrefix, String param1, String param2) {
-        outPrefix.append(param1);
-        outPrefix.append(param2);
+    public static String appendTwoAndReturn(StringBuilder outPrefix, String first, String second) {
+        outPrefix.append(first);
+        outPrefix.append(second);
         return outPrefix.toString(); 
     }
-    public static String appendThreeAndReturn(StringBuilder outPrefix, String param1, String param2, String param3) {
-        outPrefix.append(param1);
-        outPrefix.append(param2);
-        outPrefix.append(param3);
+    public static String appendThreeAndReturn(StringBuilder outPrefix, String first, String second, String third) {
+        outPrefix.append(first);
+        outPrefix.append(second);
+        outPrefix.append(third);
         return outPrefix.toString(); 
     }
-    public static String appendFourAndReturn(StringBuilder outPrefix, String param1, String param2, String param3, String param4) {
-        outPrefix.append(param1);
-        outPrefix.append(param2);
-        outPrefix.append(param3);
-        outPrefix.append(param4);
+    public static String appendFourAndReturn(StringBuilder outPrefix, String first, String second, String third, String fourth) {
+        outPrefix.append(first);
+        outPrefix.append(second);
+        outPrefix.append(third);
+        outPrefix.append(fourth);
         return outPrefix.toString(); 
     }
     
-    public static StringBuilder newBuilderWithFive(int param1, String param2, int param3, String param4, int param5) {
-        return new StringBuilder(param1).append(param2).append(param3).append(param4).append(param5);
+    public static StringBuilder newBuilderWithFive(int capacity, String first, int firstValue, String second, int secondValue) {
+        return new StringBuilder(capacity).append(first).append(firstValue).append(second).append(secondValue);
     }
 
-    public static StringBuilder newBuilderWithFour(int param1, String param2, String param3, String param4, String param5) {
-        return new StringBuilder(param1).append(param2).append(param3).append(param4).append(param5);
+    public static StringBuilder newBuilderWithFour(int capacity, String first, String second, String third, String fourth) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
     }
 
-    public static StringBuilder newBuilderWithString(String param1) {
-        return new StringBuilder().append(param1);
+    public static StringBuilder newBuilderWithString(String text) {
+        return new StringBuilder().append(text);
     }
 
     /**
      * Logger.d runs before the null check, so it logs even when no activity is started.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity p0, Intent p1){
+    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null)
+        if (intent == null)
             return;
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 
-    public static StringBuilder newBuilderWithIntString(String param1, int param2, String param3) {
-        return new StringBuilder().append(param1).append(param2).append(param3);
+    public static StringBuilder newBuilderWithIntString(String prefix, int value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
     }
 
-    public static StringBuilder newBuilderWithTwo(String param1, String param2) {
-        return new StringBuilder().append(param1).append(param2);
+    public static StringBuilder newBuilderWithTwo(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
-    public static StringBuilder newBuilderWithThree(String param1, String param2, String param3) {
-        return new StringBuilder().append(param1).append(param2).append(param3);
+    public static StringBuilder newBuilderWithThree(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
     }
     /**
      * The map is copied first, so later changes to it do not show through, and the result rejects
@@ -267,11 +267,11 @@ public class Utils {
      * The duration is converted to milliseconds and boxed before b.a receives it, so 2 SECONDS
      * becomes 2000.
      */
-    public static b toTimedValue(TimeUnit timeUnit, long j, String str) {
-        return b.a(str, Long.valueOf(timeUnit.toMillis(j)));
+    public static b toTimedValue(TimeUnit timeUnit, long duration, String name) {
+        return b.a(name, Long.valueOf(timeUnit.toMillis(duration)));
     }
 
-    public static void logWarningWithLength(int param1, String param2, int param3, String param4) {
-        Log.w(param4, new StringBuilder(param1).append(param2).append(param3).toString());
+    public static void logWarningWithLength(int capacity, String text, int value, String tag) {
+        Log.w(tag, new StringBuilder(capacity).append(text).append(value).toString());
     }
 }
