@@ -25,7 +25,7 @@ public class CaptchaCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         captchaActivity.adTimerActive = false;
-        int coins = Integer.parseInt(captchaActivity.pointsText.getText().toString());
-        captchaActivity.addCoins(1, AppPrefs.getPref(captchaActivity.context, "ads_click_coins"), coins, true);
+        int points = Integer.parseInt(captchaActivity.pointsText.getText().toString());
+        captchaActivity.addCoins(1, AppPrefs.getPref(captchaActivity.context, "ads_click_coins"), points, true);
     }
 }

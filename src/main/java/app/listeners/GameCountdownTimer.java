@@ -25,7 +25,7 @@ public class GameCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         gameLoader.adTimerActive = false;
-        int amount = Integer.parseInt(gameLoader.pointsText.getText().toString());
-        gameLoader.addCoins(1, AppPrefs.getPref(gameLoader.context, "ads_click_coins"), amount);
+        int points = Integer.parseInt(gameLoader.pointsText.getText().toString());
+        gameLoader.addCoins(1, AppPrefs.getPref(gameLoader.context, "ads_click_coins"), points);
     }
 }

@@ -11,13 +11,13 @@ import app.rewards.core.util.AppPrefs;
 
 public class GiftCardConfirmListener implements DialogInterface.OnClickListener {
     public final GiftCardActivity activity;
-    public final EditText amountInput;
+    public final EditText numberInput;
     public final String minPoints;
     public final String cardType;
 
-    public GiftCardConfirmListener(GiftCardActivity activity, EditText amountInput, String minPoints, String cardType) {
+    public GiftCardConfirmListener(GiftCardActivity activity, EditText numberInput, String minPoints, String cardType) {
         this.activity = activity;
-        this.amountInput = amountInput;
+        this.numberInput = numberInput;
         this.minPoints = minPoints;
         this.cardType = cardType;
     }
@@ -34,7 +34,7 @@ public class GiftCardConfirmListener implements DialogInterface.OnClickListener 
                 GiftCardActivity.showDeviceMismatch(activity);
                 return;
             }
-            String phoneOrUpi = amountInput.getText().toString();
+            String phoneOrUpi = numberInput.getText().toString();
             if (phoneOrUpi.length() == 0) {
                 AppPrefs.showToast(activity.appContext, activity.getResources().getString(R.string.enterNumberOrUpi));
             } else {

@@ -12,13 +12,13 @@ import com.galbelia.reward.activity.GiftCardActivity;
 public class GiftCardWithdrawListener implements DialogInterface.OnClickListener {
 
     public final GiftCardActivity activity;
-    public final EditText amountInput;
+    public final EditText numberInput;
     public final String requiredPoints;
     public final String cardType;
 
-    public GiftCardWithdrawListener(GiftCardActivity activity, EditText amountInput, String requiredPoints, String cardType) {
+    public GiftCardWithdrawListener(GiftCardActivity activity, EditText numberInput, String requiredPoints, String cardType) {
         this.activity = activity;
-        this.amountInput = amountInput;
+        this.numberInput = numberInput;
         this.requiredPoints = requiredPoints;
         this.cardType = cardType;
     }
@@ -32,26 +32,21 @@ public class GiftCardWithdrawListener implements DialogInterface.OnClickListener
             if (!AppPrefs.getPref(activity.context, "user_device").equals(androidId)) {
                 GiftCardActivity.onDeviceMismatch( activity );
             } else {
-                String amount = amountInput.getText().toString();
+                String number = numberInput.getText().toString();
 
-                if (amount.length() == 0) {
-                    GiftCardActivity c = activity.context;
-                    String toastMsg = activity.getResources().getString(R.string.enterNumberOrUpi);
-                    AppPrefs.showToast(c, toastMsg);
+                if (number.length() == 0) {
+                    AppPrefs.showToast(activity.context, activity.getResources().getString(R.string.enterNumberOrUpi));
 
                 } else if (Integer.parseInt(AppPrefs.getPref(activity.context, "user_points")) < Integer.parseInt(requiredPoints)) {
 
-                    GiftCardActivity c = activity.context;
-                    AppPrefs.showToast(c, "You don't have enough points");
+                    AppPrefs.showToast(activity.context, "You don't have enough points");
 
                 } else {
-                    GiftCardActivity.requestRedeem (activity, amount, requiredPoints, cardType);
+                    GiftCardActivity.requestRedeem (activity, number, requiredPoints, cardType);
                 }
             }
         } else {
-            GiftCardActivity c = activity.context;
-            String msg = activity.getResources().getString(R.string.no_internet_connection);
-            AppPrefs.showToast(c, msg);
+            AppPrefs.showToast(activity.context, activity.getResources().getString(R.string.no_internet_connection));
         }
     }
 }

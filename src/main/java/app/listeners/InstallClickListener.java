@@ -18,11 +18,11 @@ import java.util.Date;
 public class InstallClickListener implements SweetAlertDialog.OnSweetClickListener {
 
     public final InstallActivity installActivity;
-    public final String countText;
+    public final String coins;
 
-    public InstallClickListener(InstallActivity installActivity, String countText) {
+    public InstallClickListener(InstallActivity installActivity, String coins) {
         this.installActivity = installActivity;
-        this.countText = countText;
+        this.coins = coins;
     }
 
     @Override
@@ -54,12 +54,12 @@ public class InstallClickListener implements SweetAlertDialog.OnSweetClickListen
                     AppPrefs.updatePoints(installActivity.context, 0, 0, "invalid", currentDate);
                 } else {
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-                    Date d1, d2;
+                    Date lastDay, today;
                     try {
-                        d1 = sdf.parse(lastDate);
-                        d2 = sdf.parse(currentDate);
+                        lastDay = sdf.parse(lastDate);
+                        today = sdf.parse(currentDate);
 
-                        long diff = d2.getTime() - d1.getTime();
+                        long diff = today.getTime() - lastDay.getTime();
                         long daysDiff = diff / (1000 * 60 * 60 * 24);
 
                         Log.e("TAG", "onClick: Days Diffrernce" + daysDiff);
@@ -85,14 +85,14 @@ public class InstallClickListener implements SweetAlertDialog.OnSweetClickListen
             }
         }
 
-        int clicks = 0;
+        int points = 0;
 
-        if (!countText.equals("")) {
-            clicks = Integer.parseInt(countText);
+        if (!coins.equals("")) {
+            points = Integer.parseInt(coins);
         }
 
-        installActivity.rewardPoints = clicks;
-        AppPrefs.updatePoints(installActivity.context, clicks, 0, "apps",
+        installActivity.rewardPoints = points;
+        AppPrefs.updatePoints(installActivity.context, points, 0, "apps",
                 AppPrefs.getPref(installActivity.context, installActivity.taskKey));
 
         installActivity.pointsText.setText(AppPrefs.getPref(installActivity.context, "user_points"));

@@ -33,9 +33,9 @@ public class QuizCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         activity.countdownRunning = false;
-        // The reward is read back from the on-screen text, so that text must hold a plain integer
+        // The points are read back from the on-screen text, so that text must hold a plain integer
         // for parseInt.
-        int reward = Integer.parseInt(activity.rewardText.getText().toString());
-        activity.rewardUser(1, AppPrefs.getPref(activity.appContext, "ads_click_coins"), reward, true);
+        int points = Integer.parseInt(activity.rewardText.getText().toString());
+        activity.rewardUser(1, AppPrefs.getPref(activity.appContext, "ads_click_coins"), points, true);
     }
 }

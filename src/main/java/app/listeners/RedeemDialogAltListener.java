@@ -11,13 +11,13 @@ import app.rewards.core.util.AppPrefs;
 
 public class RedeemDialogAltListener implements DialogInterface.OnClickListener {
     public final GiftCardActivity activity;
-    public final EditText amountInput;
+    public final EditText numberInput;
     public final String minPoints;
     public final String redeemType;
 
-    public RedeemDialogAltListener(GiftCardActivity activity, EditText amountInput, String minPoints, String redeemType) {
+    public RedeemDialogAltListener(GiftCardActivity activity, EditText numberInput, String minPoints, String redeemType) {
         this.activity = activity;
-        this.amountInput = amountInput;
+        this.numberInput = numberInput;
         this.minPoints = minPoints;
         this.redeemType = redeemType;
     }
@@ -29,8 +29,8 @@ public class RedeemDialogAltListener implements DialogInterface.OnClickListener 
                     getString(activity.activity.getContentResolver(),
                             Settings.Secure.ANDROID_ID);
             if (AppPrefs.getString(activity.activity, "user_device").equals(android_id)) {
-                String value = amountInput.getText().toString();
-                if (value.length() == 0) {
+                String number = numberInput.getText().toString();
+                if (number.length() == 0) {
 
                     AppPrefs.showToast(activity.activity, activity.getResources().getString(R.string.enterNumberOrUpi));
                 } else if (Integer.parseInt(AppPrefs.getString(activity.activity, "user_points"))
@@ -38,7 +38,7 @@ public class RedeemDialogAltListener implements DialogInterface.OnClickListener 
                     AppPrefs.showToast(activity.activity, "You don't have enough points");
                     return;
                 } else {
-                    GiftCardActivity.submitRedeem(activity, value, minPoints, redeemType);
+                    GiftCardActivity.submitRedeem(activity, number, minPoints, redeemType);
                 }
             } else {
                 GiftCardActivity.onDeviceMismatch(activity);

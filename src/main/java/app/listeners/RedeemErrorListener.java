@@ -12,11 +12,11 @@ import app.rewards.core.util.AppPrefs;
 
 public class RedeemErrorListener implements Response.ErrorListener {
     public final GiftCardActivity activity;
-    public final String points;
+    public final String oldPoints;
 
-    public RedeemErrorListener(GiftCardActivity activity, String points) {
+    public RedeemErrorListener(GiftCardActivity activity, String oldPoints) {
         this.activity = activity;
-        this.points = points;
+        this.oldPoints = oldPoints;
     }
 
     @Override
@@ -27,8 +27,8 @@ public class RedeemErrorListener implements Response.ErrorListener {
         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             AppPrefs.showMessage(activity.activity, activity.getResources().getString(R.string.slow_internet_connection));
         }
-        activity.pointsText.setText(String.valueOf(points));
-        AppPrefs.putString(activity.activity, "user_points", String.valueOf(points));
+        activity.pointsText.setText(String.valueOf(oldPoints));
+        AppPrefs.putString(activity.activity, "user_points", String.valueOf(oldPoints));
         AppPrefs.addTransaction(
                 activity.activity, Integer.parseInt(
                         AppPrefs.getString(activity.activity, "user_points")

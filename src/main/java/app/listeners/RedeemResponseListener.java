@@ -12,11 +12,11 @@ import org.json.JSONObject;
 
 public class RedeemResponseListener implements Response.Listener<JSONObject> {
     public final GiftCardActivity activity;
-    public final String points;
+    public final String oldPoints;
 
-    public RedeemResponseListener(GiftCardActivity activity, String points) {
+    public RedeemResponseListener(GiftCardActivity activity, String oldPoints) {
         this.activity = activity;
-        this.points = points;
+        this.oldPoints = oldPoints;
     }
 
     @Override
@@ -31,8 +31,8 @@ public class RedeemResponseListener implements Response.Listener<JSONObject> {
                 );
             } else {
                 AppPrefs.showMessage(activity.activity, response.getString("message"));
-                activity.pointsText.setText(String.valueOf(points));
-                AppPrefs.putString(activity.activity, "user_points", String.valueOf(points));
+                activity.pointsText.setText(String.valueOf(oldPoints));
+                AppPrefs.putString(activity.activity, "user_points", String.valueOf(oldPoints));
                 AppPrefs.addTransaction(
                         activity.activity, Integer.parseInt(
                                 AppPrefs.getString(activity.activity, "user_points")

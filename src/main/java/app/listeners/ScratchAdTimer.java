@@ -16,10 +16,10 @@ public class ScratchAdTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         Toast.makeText(
                 activity.context,
-                "Timer left: " + (l / 1000), Toast.LENGTH_LONG
+                "Timer left: " + (millisUntilFinished / 1000), Toast.LENGTH_LONG
         ).show();
         activity.adTimerRunning = true;
     }
@@ -27,8 +27,7 @@ public class ScratchAdTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         activity.adTimerRunning = false;
-        int coinValue = Integer.parseInt(activity.coinsText.getText().toString());
-        String storeClickCoinAsNew = AppPrefs.getString(activity.context, "ads_click_coins");
-        activity.updateCoins(1, storeClickCoinAsNew, coinValue);
+        int points = Integer.parseInt(activity.coinsText.getText().toString());
+        activity.updateCoins(1, AppPrefs.getString(activity.context, "ads_click_coins"), points);
     }
 }

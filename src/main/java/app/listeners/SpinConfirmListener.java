@@ -29,7 +29,6 @@ public class SpinConfirmListener implements SweetAlertDialog.OnSweetClickListene
                 sweetAlertDialog.dismiss();
             }
         };
-        int delay = AppPrefs.adDelay;
-        handler.postDelayed(spinTask, delay);
+        handler.postDelayed(spinTask, AppPrefs.adDelay);
     }
 }

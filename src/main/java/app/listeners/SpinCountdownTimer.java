@@ -19,8 +19,8 @@ public class SpinCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         spinActivity.adTimerActive = false;
-        int coins = Integer.parseInt(spinActivity.pointsText.getText().toString());
-        spinActivity.addCoins(1, AppPrefs.getPref(spinActivity.context, "ads_click_coins"), coins);
+        int points = Integer.parseInt(spinActivity.pointsText.getText().toString());
+        spinActivity.addCoins(1, AppPrefs.getPref(spinActivity.context, "ads_click_coins"), points);
     }
 
     @Override

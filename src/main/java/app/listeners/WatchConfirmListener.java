@@ -41,11 +41,11 @@ public class WatchConfirmListener implements SweetAlertDialog.OnSweetClickListen
                 activity.onPointsCollected(Integer.parseInt(AppPrefs.getString(activity.activity, "daily_watch_points")));
             } else {
                 SimpleDateFormat myFormat = new SimpleDateFormat("dd-MM-yyyy");
-                Date date1, date2;
+                Date lastDay, today;
                 try {
-                    date1 = myFormat.parse(activity.lastDate);
-                    date2 = myFormat.parse(activity.todayDate);
-                    long diff = date2.getTime() - date1.getTime();
+                    lastDay = myFormat.parse(activity.lastDate);
+                    today = myFormat.parse(activity.todayDate);
+                    long diff = today.getTime() - lastDay.getTime();
                     long days = diff / (1000 * 60 * 60 * 24);
                     Log.e("TAG", "onClick: Days Diffrernce" + days);
                     if (days > 0) {

@@ -16,8 +16,8 @@ public class WatchTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        Toast.makeText(activity.activity, "Timer left: " + (l / 1000), Toast.LENGTH_LONG).show();
+    public void onTick(long millisUntilFinished) {
+        Toast.makeText(activity.activity, "Timer left: " + (millisUntilFinished / 1000), Toast.LENGTH_LONG).show();
         activity.timerRunning = true;
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.listeners.QuizAnswerListener;
+import app.listeners.QuizOptionBListener;
 import app.listeners.QuizBannerListener;
 import app.listeners.QuizConfirmListener;
 import app.listeners.QuizCountdownTimer;
@@ -65,7 +65,7 @@ public class QuizActivity extends AppCompatActivity {
         optionC = findViewById(R.id.option_c);
         optionD = findViewById(R.id.option_d);
         optionA.setOnClickListener(new QuizOptionAListener(this));
-        optionB.setOnClickListener(new QuizAnswerListener(this));
+        optionB.setOnClickListener(new QuizOptionBListener(this));
         optionC.setOnClickListener(new QuizOptionCListener(this));
         optionD.setOnClickListener(new QuizOptionDListener(this));
         rewardText.setText(AppPrefs.getPref(appContext, "user_points"));

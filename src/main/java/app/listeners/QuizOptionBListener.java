@@ -5,10 +5,10 @@ import android.view.View;
 import com.captiontypingapp.captionapptypingapp.R;
 import com.galbelia.reward.activity.QuizActivity;
 
-public class QuizAnswerListener implements View.OnClickListener {
+public class QuizOptionBListener implements View.OnClickListener {
     public final QuizActivity activity;
 
-    public QuizAnswerListener(QuizActivity activity) {
+    public QuizOptionBListener(QuizActivity activity) {
         this.activity = activity;
     }
 
@@ -16,8 +16,7 @@ public class QuizAnswerListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.questionTimer.cancel();
         if (activity.questions.get(activity.questionIndex).answer.trim().toLowerCase().equals(activity.optionB.getText().toString().trim().toLowerCase())) {
-            QuizActivity quizActivity = activity;
-            quizActivity.correctCount++;
+            activity.correctCount++;
             activity.optionB.setBackground(activity.getResources().getDrawable(R.drawable.question_right));
             activity.optionBAnswered = true;
             activity.nextQuestion();
