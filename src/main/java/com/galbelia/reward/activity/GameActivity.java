@@ -60,79 +60,79 @@ public class GameActivity extends AppCompatActivity{
         setContentView(R.layout.activity_game);
 
         activity = GameActivity.this;
-        userPointsText = (TextView) findViewById(R.id.user_points_text_view);
-        gameCountText = (TextView) findViewById(R.id.game_count_textView);
-        totalGameText = (TextView) findViewById(R.id.total_game);
+        userPointsText = findViewById(R.id.user_points_text_view);
+        gameCountText = findViewById(R.id.game_count_textView);
+        totalGameText = findViewById(R.id.total_game);
 
-        promotionLayout = (LinearLayout) findViewById(R.id.promotion_height);
-        promotionImage1 = (ImageView) findViewById(R.id.promotion_1);
-        promotionImage2 = (ImageView) findViewById(R.id.promotion_2);
-        promotionImage3 = (ImageView) findViewById(R.id.promotion_3);
-        promotionImage4 = (ImageView) findViewById(R.id.promotion_4);
+        promotionLayout = findViewById(R.id.promotion_height);
+        promotionImage1 = findViewById(R.id.promotion_1);
+        promotionImage2 = findViewById(R.id.promotion_2);
+        promotionImage3 = findViewById(R.id.promotion_3);
+        promotionImage4 = findViewById(R.id.promotion_4);
 
-        miniGameImage1 = (ImageView) findViewById(R.id.mp_game1);
-        miniGameImage2 = (ImageView) findViewById(R.id.mp_game2);
-        miniGameLayout1 = (CardView) findViewById(R.id.mp_game1_layout);
-        miniGameLayout2 = (CardView) findViewById(R.id.mp_game2_layout);
-        miniGameTitle1 = (TextView) findViewById(R.id.mp_game1_title);
-        miniGameTitle2 = (TextView) findViewById(R.id.mp_game2_title);
+        miniGameImage1 = findViewById(R.id.mp_game1);
+        miniGameImage2 = findViewById(R.id.mp_game2);
+        miniGameLayout1 = findViewById(R.id.mp_game1_layout);
+        miniGameLayout2 = findViewById(R.id.mp_game2_layout);
+        miniGameTitle1 = findViewById(R.id.mp_game1_title);
+        miniGameTitle2 = findViewById(R.id.mp_game2_title);
 
-        gameImage1 = (ImageView) findViewById(R.id.game_image1);
-        gameImage2 = (ImageView) findViewById(R.id.game_image2);
-        gameImage3 = (ImageView) findViewById(R.id.game_image3);
-        gameImage4 = (ImageView) findViewById(R.id.game_image4);
-        gameImage5 = (ImageView) findViewById(R.id.game_image5);
-        gameImage6 = (ImageView) findViewById(R.id.game_image6);
-        gameImage7 = (ImageView) findViewById(R.id.game_image7);
-        gameImage8 = (ImageView) findViewById(R.id.game_image8);
-        gameImage9 = (ImageView) findViewById(R.id.game_image9);
-        gameImage10 = (ImageView) findViewById(R.id.game_image10);
-        gameImage11 = (ImageView) findViewById(R.id.game_image11);
-        gameImage12 = (ImageView) findViewById(R.id.game_image12);
-        gameImage13 = (ImageView) findViewById(R.id.game_image13);
-        gameImage14 = (ImageView) findViewById(R.id.game_image14);
-        gameImage15 = (ImageView) findViewById(R.id.game_image15);
-        gameImage16 = (ImageView) findViewById(R.id.game_image16);
-        gameImage17 = (ImageView) findViewById(R.id.game_image17);
-        gameImage18 = (ImageView) findViewById(R.id.game_image18);
+        gameImage1 = findViewById(R.id.game_image1);
+        gameImage2 = findViewById(R.id.game_image2);
+        gameImage3 = findViewById(R.id.game_image3);
+        gameImage4 = findViewById(R.id.game_image4);
+        gameImage5 = findViewById(R.id.game_image5);
+        gameImage6 = findViewById(R.id.game_image6);
+        gameImage7 = findViewById(R.id.game_image7);
+        gameImage8 = findViewById(R.id.game_image8);
+        gameImage9 = findViewById(R.id.game_image9);
+        gameImage10 = findViewById(R.id.game_image10);
+        gameImage11 = findViewById(R.id.game_image11);
+        gameImage12 = findViewById(R.id.game_image12);
+        gameImage13 = findViewById(R.id.game_image13);
+        gameImage14 = findViewById(R.id.game_image14);
+        gameImage15 = findViewById(R.id.game_image15);
+        gameImage16 = findViewById(R.id.game_image16);
+        gameImage17 = findViewById(R.id.game_image17);
+        gameImage18 = findViewById(R.id.game_image18);
 
-        gameName1 = (TextView) findViewById(R.id.game_name1);
-        gameName2 = (TextView) findViewById(R.id.game_name2);
-        gameName3 = (TextView) findViewById(R.id.game_name3);
-        gameName4 = (TextView) findViewById(R.id.game_name4);
-        gameName5 = (TextView) findViewById(R.id.game_name5);
-        gameName6 = (TextView) findViewById(R.id.game_name6);
-        gameName7 = (TextView) findViewById(R.id.game_name7);
-        gameName8 = (TextView) findViewById(R.id.game_name8);
-        gameName9 = (TextView) findViewById(R.id.game_name9);
-        gameName10 = (TextView) findViewById(R.id.game_name10);
-        gameName11 = (TextView) findViewById(R.id.game_name11);
-        gameName12 = (TextView) findViewById(R.id.game_name12);
-        gameName13 = (TextView) findViewById(R.id.game_name13);
-        gameName14 = (TextView) findViewById(R.id.game_name14);
-        gameName15 = (TextView) findViewById(R.id.game_name15);
-        gameName16 = (TextView) findViewById(R.id.game_name16);
-        gameName17 = (TextView) findViewById(R.id.game_name17);
-        gameName18 = (TextView) findViewById(R.id.game_name18);
+        gameName1 = findViewById(R.id.game_name1);
+        gameName2 = findViewById(R.id.game_name2);
+        gameName3 = findViewById(R.id.game_name3);
+        gameName4 = findViewById(R.id.game_name4);
+        gameName5 = findViewById(R.id.game_name5);
+        gameName6 = findViewById(R.id.game_name6);
+        gameName7 = findViewById(R.id.game_name7);
+        gameName8 = findViewById(R.id.game_name8);
+        gameName9 = findViewById(R.id.game_name9);
+        gameName10 = findViewById(R.id.game_name10);
+        gameName11 = findViewById(R.id.game_name11);
+        gameName12 = findViewById(R.id.game_name12);
+        gameName13 = findViewById(R.id.game_name13);
+        gameName14 = findViewById(R.id.game_name14);
+        gameName15 = findViewById(R.id.game_name15);
+        gameName16 = findViewById(R.id.game_name16);
+        gameName17 = findViewById(R.id.game_name17);
+        gameName18 = findViewById(R.id.game_name18);
 
-        gameCard1 = (CardView) findViewById(R.id.game1);
-        gameCard2 = (CardView) findViewById(R.id.game2);
-        gameCard3 = (CardView) findViewById(R.id.game3);
-        gameCard4 = (CardView) findViewById(R.id.game4);
-        gameCard5 = (CardView) findViewById(R.id.game5);
-        gameCard6 = (CardView) findViewById(R.id.game6);
-        gameCard7 = (CardView) findViewById(R.id.game7);
-        gameCard8 = (CardView) findViewById(R.id.game8);
-        gameCard9 = (CardView) findViewById(R.id.game9);
-        gameCard10 = (CardView) findViewById(R.id.game10);
-        gameCard11 = (CardView) findViewById(R.id.game11);
-        gameCard12 = (CardView) findViewById(R.id.game12);
-        gameCard13 = (CardView) findViewById(R.id.game13);
-        gameCard14 = (CardView) findViewById(R.id.game14);
-        gameCard15 = (CardView) findViewById(R.id.game15);
-        gameCard16 = (CardView) findViewById(R.id.game16);
-        gameCard17 = (CardView) findViewById(R.id.game17);
-        gameCard18 = (CardView) findViewById(R.id.game18);
+        gameCard1 = findViewById(R.id.game1);
+        gameCard2 = findViewById(R.id.game2);
+        gameCard3 = findViewById(R.id.game3);
+        gameCard4 = findViewById(R.id.game4);
+        gameCard5 = findViewById(R.id.game5);
+        gameCard6 = findViewById(R.id.game6);
+        gameCard7 = findViewById(R.id.game7);
+        gameCard8 = findViewById(R.id.game8);
+        gameCard9 = findViewById(R.id.game9);
+        gameCard10 = findViewById(R.id.game10);
+        gameCard11 = findViewById(R.id.game11);
+        gameCard12 = findViewById(R.id.game12);
+        gameCard13 = findViewById(R.id.game13);
+        gameCard14 = findViewById(R.id.game14);
+        gameCard15 = findViewById(R.id.game15);
+        gameCard16 = findViewById(R.id.game16);
+        gameCard17 = findViewById(R.id.game17);
+        gameCard18 = findViewById(R.id.game18);
 
         // Flags for g1 to g20 are read up front; only a case-insensitive "true" enables a slot,
         // and any other stored value hides it.
@@ -500,8 +500,7 @@ public class GameActivity extends AppCompatActivity{
      */
     public final void openExternalLink(String url) {
         try {
-            Uri uri = Uri.parse(url);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivitySafely(this, intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "Failed to load.", Toast.LENGTH_LONG).show();
