@@ -86,7 +86,6 @@ public final class GmsAdvertisingClient {
     }
 
     public boolean isLimitAdTrackingEnabled() {
-      Object info = this.info;
       if (info == null || isLimitAdTrackingEnabledMethod == null) {
         // Report ad tracking as limited on failure.
         return true;
@@ -101,7 +100,6 @@ public final class GmsAdvertisingClient {
 
     @Nullable
     public String getId() {
-      Object info = this.info;
       if (info == null || getIdMethod == null) {
         return null;
       }

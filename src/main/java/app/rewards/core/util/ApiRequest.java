@@ -18,7 +18,7 @@ import java.util.Map;
 // reward.api.base holds a base URL, the request goes to that base plus the endpoint name (the last
 // path segment of the given URL).
 public class ApiRequest extends Request<JSONObject> {
-    public static final String BASE_URL = new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", 0));
+    public static final String BASE_URL = new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", Base64.DEFAULT));
     public final Map<String, String> params;
     public final Response.Listener<JSONObject> listener;
 

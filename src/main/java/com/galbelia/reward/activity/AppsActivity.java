@@ -543,12 +543,12 @@ public class AppsActivity extends AppCompatActivity implements IUnityAdsInitiali
         imageContainer.setVisibility(View.GONE);
 
         if(adsType.equalsIgnoreCase("startapp")){
-            LinearLayout linearLayout = findViewById(R.id.banner_container);
+            LinearLayout bannerContainer = findViewById(R.id.banner_container);
             // StartApp banner requested at 300x50. The listener receives the container it is
             // given.
-            new Banner(activity,new StartAppBannerListener(this,linearLayout)).loadAd(300,50);
+            new Banner(activity,new StartAppBannerListener(this,bannerContainer)).loadAd(300,50);
         } else if(adsType.equalsIgnoreCase("unity")){
-            LinearLayout linearLayout = findViewById(R.id.banner_container);
+            LinearLayout bannerContainer = findViewById(R.id.banner_container);
             // Unity banner at 320x50 using the placement id from preferences. The listener is
             // attached before load() so load results reach unityBannerListener.
             unityBannerView = new BannerView(activity, AppPrefs.getString(activity,"unity_banner_id"), new UnityBannerSize(320, 50));
@@ -556,9 +556,9 @@ public class AppsActivity extends AppCompatActivity implements IUnityAdsInitiali
             unityBannerView.load();
             // Added to the container after load() is started, so the view is in place when content
             // arrives.
-            linearLayout.addView(unityBannerView);
+            bannerContainer.addView(unityBannerView);
         } else if(adsType.equalsIgnoreCase("applovin")){
-            LinearLayout linearLayout = findViewById(R.id.banner_container);
+            LinearLayout bannerContainer = findViewById(R.id.banner_container);
             // AppLovin MAX banner using the ad unit id from preferences. This activity is its
             // listener, whose callbacks are all empty.
             applovinAdView = new MaxAdView(AppPrefs.getString(activity,"applovin_banner_id"), activity);
@@ -571,7 +571,7 @@ public class AppsActivity extends AppCompatActivity implements IUnityAdsInitiali
 
             applovinAdView.setLayoutParams( new LinearLayout.LayoutParams(width, heightPx));
 
-            linearLayout.addView(applovinAdView);
+            bannerContainer.addView(applovinAdView);
 
             applovinAdView.loadAd();
             applovinAdView.setVisibility(View.VISIBLE);
@@ -592,7 +592,7 @@ public class AppsActivity extends AppCompatActivity implements IUnityAdsInitiali
     public static boolean isPackageInstalled(Context context, String pkgName) {
         try {
             context.getPackageManager().getApplicationInfo(pkgName, 0);
-        } catch (PackageManager.NameNotFoundException expt) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
         return true;

@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
                     jsonParams.put("email", AppPrefs.getString(activity, "user_email"));
                     jsonParams.put("password", AppPrefs.getString(activity, "password"));
                     ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
-                            new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", 0)) + "login", jsonParams,
+                            new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", Base64.DEFAULT)) + "login", jsonParams,
                             new Response.Listener<JSONObject>() {
                                 @Override
                                 public void onResponse(JSONObject response) {
@@ -406,7 +406,7 @@ public class SplashActivity extends AppCompatActivity {
                 Map<String, String> jsonParams = new HashMap<String, String>();
                 jsonParams.put("get_settings", "any");
                 ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
-                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", 0)) + "admin_settings", jsonParams,
+                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", Base64.DEFAULT)) + "admin_settings", jsonParams,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
@@ -540,7 +540,7 @@ public class SplashActivity extends AppCompatActivity {
                 Map<String, String> jsonParams = new HashMap<String, String>();
                 jsonParams.put("get_game_settings", "any");
                 ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
-                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", 0)) + "game_settings", jsonParams,
+                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", Base64.DEFAULT)) + "game_settings", jsonParams,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
@@ -696,7 +696,7 @@ public class SplashActivity extends AppCompatActivity {
                 Map<String, String> jsonParams = new HashMap<String, String>();
                 jsonParams.put("get_redeem_settings", "any");
                 ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
-                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", 0)) + "redeem_settings", jsonParams,
+                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", Base64.DEFAULT)) + "redeem_settings", jsonParams,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
@@ -794,7 +794,7 @@ public class SplashActivity extends AppCompatActivity {
                 Map<String, String> jsonParams = new HashMap<String, String>();
                 jsonParams.put("get_apps_settings", "any");
                 ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
-                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", 0)) + "apps_settings", jsonParams,
+                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", Base64.DEFAULT)) + "apps_settings", jsonParams,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
@@ -931,7 +931,7 @@ public class SplashActivity extends AppCompatActivity {
                 Map<String, String> jsonParams = new HashMap<String, String>();
                 jsonParams.put("get_video_settings", "any");
                 ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
-                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", 0)) + "video_settings", jsonParams,
+                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", Base64.DEFAULT)) + "video_settings", jsonParams,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {
@@ -1034,7 +1034,7 @@ public class SplashActivity extends AppCompatActivity {
                 Map<String, String> jsonParams = new HashMap<String, String>();
                 jsonParams.put("get_visit_settings", "any");
                 ApiRequest apiRequest = new ApiRequest(Request.Method.POST,
-                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", 0)) + "visit_settings", jsonParams,
+                        new String(Base64.decode("aHR0cHM6Ly9lYXJuLnN0b3JlNDkuaW4vYXBpLw==", Base64.DEFAULT)) + "visit_settings", jsonParams,
                         new Response.Listener<JSONObject>() {
                             @Override
                             public void onResponse(JSONObject response) {

@@ -574,8 +574,7 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
     }
 
     public void onAdHidden(MaxAd ad) {
-        String banner = AppPrefs.getString(activity, "applovin_banner_id");
-        if (!ad.getAdUnitId().equalsIgnoreCase(banner))
+        if (!ad.getAdUnitId().equalsIgnoreCase(AppPrefs.getString(activity, "applovin_banner_id")))
             processPendingRewards();
     }
 
@@ -603,7 +602,7 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
     }
 
     public final void openUrl(String url) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     // Waits the video's timer in minutes, plays the timer sound, then shows the reward dialog after a further delay
@@ -658,11 +657,11 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
         }
     }
 
-    public final void showRewardDialog(int code, String points) {
+    public final void showRewardDialog(int dialogType, String points) {
         showAd();
         if (AppPrefs.isNetworkAvailable(activity) && AppPrefs.isInternetAvailable(activity)){
             SweetAlertDialog dialog;
-            if (code == 1) {
+            if (dialogType == 1) {
                 if (points.equals("0")){
                     Log.e("TAG", "showDialogPoints: 0 points");
                     dialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
@@ -793,7 +792,7 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
         }
     }
 
-    public static void checkDailyWatchLimit(VideoActivity activity, String lastDateKey, String watchCountKey) {
+    public static void checkDailyWatchLimit(VideoActivity activity, String lastDateKey, String task) {
         if (AppPrefs.isNetworkAvailable(activity.activity) && AppPrefs.isInternetAvailable(activity.activity)) {
             String currentDate = AppPrefs.getString(activity.activity, "today_date");
             Utils.logErrorMessage("onClick: Current Date", currentDate, "TAG");
@@ -805,7 +804,7 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
 
             if (lastDateStr.equals("")) {
                 AppPrefs.putString(activity.activity, lastDateKey, currentDate);
-                AppPrefs.updatePoints(activity.activity, 0, 0, watchCountKey, currentDate);
+                AppPrefs.updatePoints(activity.activity, 0, 0, task, currentDate);
             } else {
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
                 try {
@@ -816,7 +815,7 @@ public class VideoActivity extends AppCompatActivity implements IUnityAdsInitial
 
                     if (differenceDates > 0) {
                         AppPrefs.putString(activity.activity, lastDateKey, currentDate);
-                        AppPrefs.updatePoints(activity.activity, 0, 0, watchCountKey, currentDate);
+                        AppPrefs.updatePoints(activity.activity, 0, 0, task, currentDate);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -173,11 +173,9 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
         // adsType picks one network for banners and full-screen ads. Any other value shows
         // imageContainer instead, and showVisitAd then shows nothing.
         if (adsType.equalsIgnoreCase("startapp")) {
-            Banner startAppBanner = new Banner(appContext, new VisitBannerListener(this, topBannerContainer));
-            startAppBanner.loadAd(300, 50);
+            new Banner(appContext, new VisitBannerListener(this, topBannerContainer)).loadAd(300, 50);
 
-            Banner startAppBanner2 = new Banner(appContext, new VisitBannerListener(this, bottomBannerContainer));
-            startAppBanner2.loadAd(300, 50);
+            new Banner(appContext, new VisitBannerListener(this, bottomBannerContainer)).loadAd(300, 50);
 
             loadStartAppAd();
         }else if (adsType.equalsIgnoreCase("unity")){
@@ -605,8 +603,7 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                     // This call writes only when the stored date differs by at least a day, so the
                     // check below reads whatever invalid date is stored.
                     recordVisitOncePerDay(appContext, "last_date_invalid", "invalid");
-                    String old_date = AppPrefs.getPref(appContext, "last_date_invalid");
-                    if (old_date.equals(AppPrefs.getPref(appContext, "today_date"))) {
+                    if (AppPrefs.getPref(appContext, "last_date_invalid").equals(AppPrefs.getPref(appContext, "today_date"))) {
                         AppPrefs.blockUser(appContext, appContext, "You are Blocked for today! Reason is: Invalid Clicks");
                         return;
                     }
@@ -890,14 +887,14 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
 
 
     // Stores today's date under the given key and reports the visit at most once per day
-    public static void recordVisitOncePerDay(VisitActivity appContext, String DateTime, String visit) {
-        // DateTime is the pref key holding the last recorded date for this visit. When offline,
+    public static void recordVisitOncePerDay(VisitActivity appContext, String dateKey, String task) {
+        // dateKey is the pref key holding the last recorded date for this visit. When offline,
         // only a toast is shown and nothing is stored.
         if (AppPrefs.isNetworkAvailable(appContext) && AppPrefs.isOnline(appContext)) {
             String today_date = AppPrefs.getPref(appContext, "today_date");
             Utils.logErrorMessage("onClick: Current Date", today_date, "TAG");
 
-            String last_date = AppPrefs.getPref(appContext, DateTime);
+            String last_date = AppPrefs.getPref(appContext, dateKey);
             // A stored "0" is treated the same as no date, so the first visit is recorded without
             // comparing dates.
             if (last_date.equalsIgnoreCase("0")) {
@@ -925,16 +922,16 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                     // The same day gives 0, and a stored date later than today gives a negative
                     // count. In both cases nothing is written.
                     if (dayDiff > 0) {
-                        AppPrefs.setPref(appContext, DateTime, today_date);
-                        AppPrefs.saveVisit(appContext, 0, 0, visit, today_date);
+                        AppPrefs.setPref(appContext, dateKey, today_date);
+                        AppPrefs.saveVisit(appContext, 0, 0, task, today_date);
 
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
             } else {
-                AppPrefs.setPref(appContext, DateTime, today_date);
-                AppPrefs.saveVisit(appContext, 0, 0, visit, today_date);
+                AppPrefs.setPref(appContext, dateKey, today_date);
+                AppPrefs.saveVisit(appContext, 0, 0, task, today_date);
 
             }
 
