@@ -906,12 +906,12 @@ public class VisitActivity extends AppCompatActivity implements IUnityAdsInitial
                 // Both the stored date and today_date must be in dd-MM-yyyy form. If either fails
                 // to parse, the exception is logged and nothing is recorded.
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-                Date date1 = null;
+                Date lastDay = null;
                 try {
-                    date1 = sdf.parse(last_date);
-                    Date date2 = sdf.parse(today_date);
+                    lastDay = sdf.parse(last_date);
+                    Date today = sdf.parse(today_date);
 
-                    long diff = date2.getTime() - date1.getTime();
+                    long diff = today.getTime() - lastDay.getTime();
 
                     // 86,400,000 ms per day still fits in an int. Integer division drops partial
                     // days, so a gap of 36 hours gives 1.
